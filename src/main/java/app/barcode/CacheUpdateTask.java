@@ -1,0 +1,49 @@
+package app.barcode;
+
+import android.os.SystemClock;
+import executors.BackgroundExecutor;
+import executors.ExecutorHolder;
+import tasks.TaskCallback;
+
+import java.util.HashMap;
+
+public final class CacheUpdateTask implements Runnable {
+   public final TaskCallback callback;
+   public final Object value;
+   public final long delayMillis;
+   public final TaskKey key;
+   public final TaskStore owner;
+
+   public CacheUpdateTask(TaskStore owner, TaskKey key, TaskSource value, long delayMillis, TaskCallback callback) {
+      this.owner = owner;
+      this.key = key;
+      this.value = value;
+      this.delayMillis = delayMillis;
+      this.callback = callback;
+   }
+
+   @Override
+   public final void run() {
+      TaskStore store = this.owner;
+      HashMap entries = store.taskEntries;
+      TaskKey taskKey = this.key;
+      // The entry for a key is created on first use, so addTask always has one.
+      if (!entries.containsKey(taskKey)) {
+         entries.put(taskKey, new TaskEntryImpl());
+      }
+
+      TaskEntry entry = (TaskEntry)entries.get(taskKey);
+      Long delay = this.delayMillis;
+      entry.addTask(this.value, delay);
+      // elapsedRealtime is monotonic and ignores wall-clock changes, so those cannot skew the
+      // comparison.
+      long now = SystemClock.elapsedRealtime();
+      if (store.shouldRun(taskKey, now)) {
+         // The run time is recorded before the work is queued.
+         store.lastRunTimes.put(taskKey, now);
+         // Reading the field makes sure the holder class is initialised before scheduling
+         Object executorState = ExecutorHolder.shared;
+         BackgroundExecutor.INSTANCE.execute(new PercentileTask(store, taskKey, this.callback));
+      }
+   }
+}

@@ -1,0 +1,23 @@
+package app.barcode;
+
+public final class ChainOf12 implements encoding.Encoder {
+    /**
+     * Created before the static block runs. Unlike the longer chains, only one link, tag 1, is
+     * built here.
+     */
+    public static final ChainOf12 INSTANCE = new ChainOf12();
+
+    static {
+        // Builds the descriptor for tag 1 and hands it to o_2.J.
+        app.adapters.TagBuilder p1 = new app.adapters.TagBuilder(10);
+        p1.tag = 1;
+        androidx.camera.core.impl.o_2.J(androidx.camera.core.impl.o_2.B(ChainLink.class, p1.build()));
+    }
+
+    @Override
+    public final void encode(Object value, Object context) {
+        androidx.camera.core.impl.o_2.G(value);
+        encoding.Context2 encoderContext = (encoding.Context2) context;
+        throw null;
+    }
+}

@@ -1,0 +1,27 @@
+package app.barcode;
+
+import app.adapters.Builder;
+import androidx.camera.core.impl.o_2;
+import encoding.Encoder;
+import encoding.EncoderContext;
+
+/**
+ * Encoder shared as one INSTANCE; loading the class builds a single builder tagged 1.
+ */
+public final class ChainOf1B implements Encoder {
+    public static final ChainOf1B INSTANCE = new ChainOf1B();
+
+    static {
+        Builder builder1 = new Builder(10);
+        builder1.tag = 1;
+        // Only builder1's built value reaches the final call.
+        o_2.J(o_2.B(ChainLink.class, builder1.build()));
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        o_2.G(obj);
+        EncoderContext context = (EncoderContext) obj2;
+        throw null;
+    }
+}

@@ -1,0 +1,37 @@
+package app.barcode;
+
+import app.adapters.Builder;
+import androidx.camera.core.impl.o_2;
+import encoding.Encoder;
+import encoding.EncoderContext;
+
+/**
+ * Encoder shared as one INSTANCE; loading the class runs a five-step Builder chain.
+ */
+public final class ChainOf5 implements Encoder {
+    public static final ChainOf5 INSTANCE = new ChainOf5();
+
+    static {
+        // Tags count up from 1 to 5. Each later builder comes from the previous builder's built
+        // value, so keep this order.
+        Builder builder1 = new Builder(10);
+        builder1.tag = 1;
+        Builder builder2 = o_2.t(o_2.B(ChainLink.class, builder1.build()), 10);
+        builder2.tag = 2;
+        Builder builder3 = o_2.t(o_2.B(ChainLink.class, builder2.build()), 10);
+        builder3.tag = 3;
+        Builder builder4 = o_2.t(o_2.B(ChainLink.class, builder3.build()), 10);
+        builder4.tag = 4;
+        Builder builder5 = o_2.t(o_2.B(ChainLink.class, builder4.build()), 10);
+        builder5.tag = 5;
+        // Only the fifth builder's result reaches the final call.
+        o_2.J(o_2.B(ChainLink.class, builder5.build()));
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        o_2.G(obj);
+        EncoderContext context = (EncoderContext) obj2;
+        throw null;
+    }
+}

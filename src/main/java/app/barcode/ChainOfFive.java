@@ -1,0 +1,37 @@
+package app.barcode;
+
+import androidx.camera.core.impl.o_2;
+import app.adapters.Builder;
+import encoding.Context2;
+import encoding.Encoder;
+
+public final class ChainOfFive implements Encoder {
+
+    /**
+     * Created before the static block runs, since static initializers run in source order.
+     */
+    public static final ChainOfFive INSTANCE = new ChainOfFive();
+
+    // Chains builders tagged 1 to 5, each built on the previous one.
+    static {
+        Builder b1 = new Builder(10);
+        b1.index = 1;
+        // Each index is set before build(), and the next builder derives from that result.
+        Builder b2 = o_2.t(o_2.B(ChainStep.class, b1.build()), 10);
+        b2.index = 2;
+        Builder b3 = o_2.t(o_2.B(ChainStep.class, b2.build()), 10);
+        b3.index = 3;
+        Builder b4 = o_2.t(o_2.B(ChainStep.class, b3.build()), 10);
+        b4.index = 4;
+        Builder b5 = o_2.t(o_2.B(ChainStep.class, b4.build()), 10);
+        b5.index = 5;
+        o_2.J(o_2.B(ChainStep.class, b5.build()));
+    }
+
+    @Override
+    public final void encode(Object in, Object ctx) {
+        o_2.G(in);
+        Context2 c = (Context2) ctx;
+        throw null;
+    }
+}

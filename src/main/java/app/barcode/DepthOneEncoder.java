@@ -1,0 +1,25 @@
+package app.barcode;
+
+import androidx.camera.core.impl.o_2;
+import app.adapters.Builder;
+import app.encoders.Context2;
+import app.encoders.Encoder;
+
+public final class DepthOneEncoder implements Encoder {
+    public static final DepthOneEncoder INSTANCE;
+
+    static {
+        // A single level with tag 1 and 10 passed, with no nesting before it goes to o_2.J.
+        INSTANCE = new DepthOneEncoder();
+        Builder firstBuilder = new Builder(10);
+        firstBuilder.tag = 1;
+        o_2.J(o_2.B(ChainStep.class, firstBuilder.build()));
+    }
+
+    @Override
+    public final void encode(Object value, Object context) {
+        o_2.G(value);
+        Context2 encoderContext = (Context2) context;
+        throw null;
+    }
+}

@@ -1,0 +1,55 @@
+package app.barcode;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Arrays;
+
+import creators.ParcelCreatorFactory;
+import safeparcel.SafeParcelableBase;
+import writers.ParcelWriter;
+
+/**
+ * Parcelable options whose equals and hashCode both use exactly count and enabled.
+ */
+public final class DetectorOptions extends SafeParcelableBase {
+
+    public static final Parcelable.Creator<DetectorOptions> CREATOR = new ParcelCreatorFactory(20);
+    public final boolean enabled;
+    /**
+     * This field is mutable and feeds hashCode, so don't change it while the object is a key in a
+     * hash-based collection.
+     */
+    public int count;
+
+    public DetectorOptions(int count, boolean enabled) {
+        this.count = count;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof DetectorOptions)) {
+            return false;
+        }
+        DetectorOptions detectorOptions = (DetectorOptions) obj;
+        return count == detectorOptions.count && Equality.equal(Boolean.valueOf(enabled), Boolean.valueOf(detectorOptions.enabled));
+    }
+
+    @Override
+    public final int hashCode() {
+        return Arrays.hashCode(new Object[]{Integer.valueOf(count), Boolean.valueOf(enabled)});
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        int objectHeader = ParcelWriter.beginObjectHeader(parcel, 20293);
+        // Readers match fields by ids 2 and 3, so these ids must not change.
+        ParcelWriter.writeInt(parcel, 2, count);
+        ParcelWriter.writeBoolean(parcel, 3, enabled);
+        ParcelWriter.endObjectHeader(parcel, objectHeader);
+    }
+}

@@ -1,0 +1,10 @@
+package app.barcode;
+
+/**
+ * The constants carry no fields; ordinal() follows this declaration order.
+ */
+public enum IntEncoding {
+    DEFAULT,
+    SIGNED,
+    FIXED,
+}

@@ -1,0 +1,28 @@
+package app.barcode;
+
+import java.security.GeneralSecurityException;
+import java.util.Collections;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import androidx.camera.core.impl.o_2;
+import keys.KeyTemplate;
+import keys.Registry;
+
+public abstract class KeyTemplateRegistry {
+    public static KeyTemplate getKeyTemplate(String templateName) throws GeneralSecurityException {
+        AtomicReference reference = Registry.reference;
+        Map templates;
+        synchronized (Registry.class) {
+            // The lock on Registry.class is held only while wrapping the map. The lookup below
+            // runs outside it.
+            templates = Collections.unmodifiableMap(Registry.keyTemplates);
+        }
+        KeyTemplate globalConfig = (KeyTemplate) templates.get(templateName);
+        // An unknown name is always an exception, never a null return.
+        if (globalConfig == null) {
+            throw new GeneralSecurityException(o_2.y("cannot find key template: ", templateName));
+        }
+        return globalConfig;
+    }
+}

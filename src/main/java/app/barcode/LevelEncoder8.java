@@ -1,0 +1,29 @@
+package app.barcode;
+
+import androidx.camera.core.impl.o_2;
+import encoders.Encoder;
+import encoders.EncoderContext;
+import app.adapters.Builder;
+
+/**
+ * Singleton encoder. INSTANCE is the only instance created here.
+ */
+public final class LevelEncoder8 implements Encoder {
+    public static final LevelEncoder8 INSTANCE = new LevelEncoder8();
+
+    static {
+        // Tags run 1 and 2, and the second builder comes from the first step's result.
+        Builder builder = new Builder(10);
+        builder.tag = 1;
+        Builder builder2 = o_2.t(o_2.B(ChainStep.class, builder.build()), 10);
+        builder2.tag = 2;
+        o_2.J(o_2.B(ChainStep.class, builder2.build()));
+    }
+
+    @Override
+    public final void encode(Object value, Object context) {
+        o_2.G(value);
+        EncoderContext ctx = (EncoderContext) context;
+        throw null;
+    }
+}

@@ -1,0 +1,30 @@
+package app.barcode;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import binder.BinderProxy;
+import wrapper.WrappedObject;
+
+public final class NativeBarcodeDetectorProxy extends BinderProxy {
+    public NativeBarcodeDetectorProxy(IBinder binder) {
+        // This descriptor must match the one the remote side enforces, character for character.
+        super(binder, "com.google.android.gms.vision.barcode.internal.client.INativeBarcodeDetector", 2);
+    }
+
+    public final DetectedBarcode[] detect(WrappedObject wrappedObject, ForegroundGuard foregroundGuard) throws RemoteException {
+        Parcel obtainParcel = obtainParcel();
+        int flags = ParcelFlags.FLAG;
+        obtainParcel.writeStrongBinder(wrappedObject);
+        // The 1 marks a non-null parcelable ahead of foregroundGuard's fields, so foregroundGuard
+        // must not be null.
+        obtainParcel.writeInt(1);
+        foregroundGuard.writeToParcel(obtainParcel, 0);
+        // The reply is recycled only after the typed array has been read from it.
+        Parcel transact = transact(obtainParcel, 1);
+        DetectedBarcode[] barcodeArr = (DetectedBarcode[]) transact.createTypedArray(DetectedBarcode.CREATOR);
+        transact.recycle();
+        return barcodeArr;
+    }
+}

@@ -1,0 +1,81 @@
+package app.barcode;
+
+import config.ConfigHolder;
+import events.LogEvent;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.RandomAccess;
+import model.EventBuilder;
+import model.StatsBuilder;
+import settings.Settings;
+
+/**
+ * Turns the samples pending for one task key into summary events, one per source, and then drops
+ * the pending entry.
+ */
+public final class PercentileTask implements Runnable {
+    public final ConfigHolder config;
+    public final TaskKey job;
+    public final TaskStore owner;
+
+    public PercentileTask(TaskStore taskStore, TaskKey taskKey, ConfigHolder configHolder) {
+        this.owner = taskStore;
+        this.job = taskKey;
+        this.config = configHolder;
+    }
+
+    @Override
+    public final void run() {
+        HashMap pendingSamples = this.owner.pendingSamples;
+        TaskEntry taskEntry = (TaskEntry) pendingSamples.get(this.job);
+        if (taskEntry != null) {
+            for (Object key : (KeySetView) taskEntry.keySet()) {
+                Collection collection = (Collection) taskEntry.map.get(key);
+                if (collection == null) {
+                    // A key with no stored values gets an empty list. size() is then zero, and the
+                    // mean's division below throws ArithmeticException.
+                    collection = new ArrayList(3);
+                }
+                List values = (List) collection;
+                ArrayList copyOnWriteList = new ArrayList<>(values instanceof RandomAccess ? new CopyOnWriteList(taskEntry, key, values, null) : new Compactor(taskEntry, key, values, null));
+                // Sorting works on the ArrayList copy, so the stored values keep their order.
+                Collections.sort(copyOnWriteList);
+                StatsBuilder statsBuilder = new StatsBuilder(2, 0);
+                long total = 0;
+                Iterator it = copyOnWriteList.iterator();
+                while (it.hasNext()) {
+                    total += ((Long) it.next()).longValue();
+                }
+                // Masking with Long.MAX_VALUE clears the sign bit, so every stat field is
+                // non-negative. Example: -1 masked becomes Long.MAX_VALUE.
+                statsBuilder.mean = Long.valueOf(total / copyOnWriteList.size()).longValue() & Long.MAX_VALUE;
+                statsBuilder.max = Long.valueOf(TaskStore.percentile(copyOnWriteList, 100.0d)).longValue() & Long.MAX_VALUE;
+                statsBuilder.p75 = Long.valueOf(TaskStore.percentile(copyOnWriteList, 75.0d)).longValue() & Long.MAX_VALUE;
+                statsBuilder.p50 = Long.valueOf(TaskStore.percentile(copyOnWriteList, 50.0d)).longValue() & Long.MAX_VALUE;
+                statsBuilder.p25 = Long.valueOf(TaskStore.percentile(copyOnWriteList, 25.0d)).longValue() & Long.MAX_VALUE;
+                statsBuilder.min = Long.valueOf(TaskStore.percentile(copyOnWriteList, 0.0d)).longValue() & Long.MAX_VALUE;
+                TaskStats stats = new TaskStats(statsBuilder);
+                int size = copyOnWriteList.size();
+                Settings settings = (Settings) this.config.value;
+                TaskSource source = (TaskSource) key;
+                EventBuilder eventBuilder = new EventBuilder();
+                // The event type follows the settings at the time this task runs.
+                eventBuilder.type = settings.thickMode ? BarcodeType.TYPE_THICK : BarcodeType.TYPE_THIN;
+                ThreadInfo threadInfo = new ThreadInfo();
+                threadInfo.count = Integer.valueOf(size).intValue() & Integer.MAX_VALUE;
+                threadInfo.source = source;
+                threadInfo.stats = stats;
+                eventBuilder.payload = new PayloadHolder(threadInfo);
+                // Every source's event is recorded under the same task key.
+                this.owner.record(new LogEvent(eventBuilder, 0), this.job, this.owner.timestamp());
+            }
+            // Removal happens only after every source is logged. With no entry for the key,
+            // nothing is logged or removed.
+            pendingSamples.remove(this.job);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.barcode;
+
+import app.adapters.Builder;
+import androidx.camera.core.impl.o_2;
+import encoders.Encoder;
+import encoders.EncoderContext;
+
+/**
+ * Singleton; its chain is built once, at class initialization.
+ */
+public final class SequenceRegistrar3B implements Encoder {
+    public static final SequenceRegistrar3B INSTANCE = new SequenceRegistrar3B();
+
+    // Each built step is chained into the next builder.
+    static {
+        Builder builder1 = new Builder(10);
+        // Three chained steps numbered 1 to 3. Each value must be set before its builder's build()
+        // call.
+        builder1.value = 1;
+        Builder builder2 = o_2.t(o_2.B(ChainStep.class, builder1.build()), 10);
+        builder2.value = 2;
+        Builder builder3 = o_2.t(o_2.B(ChainStep.class, builder2.build()), 10);
+        builder3.value = 3;
+        o_2.J(o_2.B(ChainStep.class, builder3.build()));
+    }
+
+    @Override
+    public final void apply(Object opBuilder, Object context) {
+        o_2.G(opBuilder);
+        EncoderContext encoderContext = (EncoderContext) context;
+        throw null;
+    }
+}

@@ -1,0 +1,35 @@
+package app.barcode;
+
+import app.adapters.Builder;
+import androidx.camera.core.impl.o_2;
+import encoders.Encoder;
+import encoders.EncoderContext;
+
+/**
+ * Singleton; its chain is built once, during class initialization.
+ */
+public final class SequenceRegistrar4B implements Encoder {
+    public static final SequenceRegistrar4B INSTANCE = new SequenceRegistrar4B();
+
+    // Each built step is chained into the next builder.
+    static {
+        Builder builder1 = new Builder(10);
+        // Four chained steps numbered 1 to 4. Each value must be set before its builder's build()
+        // call, in this order.
+        builder1.value = 1;
+        Builder builder2 = o_2.t(o_2.B(ChainStep.class, builder1.build()), 10);
+        builder2.value = 2;
+        Builder builder3 = o_2.t(o_2.B(ChainStep.class, builder2.build()), 10);
+        builder3.value = 3;
+        Builder builder4 = o_2.t(o_2.B(ChainStep.class, builder3.build()), 10);
+        builder4.value = 4;
+        o_2.J(o_2.B(ChainStep.class, builder4.build()));
+    }
+
+    @Override
+    public final void apply(Object opBuilder, Object context) {
+        o_2.G(opBuilder);
+        EncoderContext encoderContext = (EncoderContext) context;
+        throw null;
+    }
+}

@@ -1,0 +1,52 @@
+package app.barcode;
+
+import maps.CompactMap;
+
+public final class SingletonMap extends CompactMap {
+    public final transient Object[] entries;
+
+    public SingletonMap(Object[] entries) {
+        super(1);
+        this.entries = entries;
+    }
+
+    @Override
+    public final ArraySliceList createKeySet() {
+        return new ArraySliceList(1, 1, entries);
+    }
+
+    @Override
+    public final ArrayEntrySet createValues() {
+        return new ArrayEntrySet(this, entries, 1);
+    }
+
+    @Override
+    public final Object get(Object key) {
+        Object value;
+        // A null key returns null without touching the array.
+        if (key != null) {
+            Object[] pairs = entries;
+            // getClass() throws NullPointerException if the stored key is null, and likewise for
+            // the value below, so neither may be null.
+            pairs[0].getClass();
+            if (pairs[0].equals(key)) {
+                value = pairs[1];
+                value.getClass();
+                return value;
+            }
+        }
+
+        value = null;
+        return value;
+    }
+
+    @Override
+    public final KeySetView createEntrySet() {
+        return new KeySetView(this, new ArraySliceList(0, 1, entries));
+    }
+
+    @Override
+    public final int size() {
+        return 1;
+    }
+}

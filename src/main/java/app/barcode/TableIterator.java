@@ -1,0 +1,36 @@
+package app.barcode;
+
+import java.util.Objects;
+
+/**
+ * Reads MapSource's parallel arrays by index; kind fixes what each step yields.
+ */
+public final class TableIterator extends BaseIterator {
+    public final int kind;
+    public final MapSource source;
+
+    public TableIterator(MapSource source, int kind) {
+        super(source);
+        this.kind = kind;
+        this.source = source;
+    }
+
+    // Returns the key (kind 0), the entry (kind 1) or the value at the index.
+    @Override
+    public final Object valueAt(int index) {
+        switch (kind) {
+            case 0:
+                Object[] table = source.keys;
+                // This throws NullPointerException when the array is unallocated, and the index
+                // must lie within the array.
+                Objects.requireNonNull(table);
+                return table[index];
+            case 1:
+                return new EntryIterator(source, index);
+            default:
+                table = source.values;
+                Objects.requireNonNull(table);
+                return table[index];
+        }
+    }
+}

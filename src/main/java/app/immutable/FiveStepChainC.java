@@ -1,0 +1,41 @@
+package app.immutable;
+
+import androidx.camera.core.impl.o_2;
+import app.adapters.Builder;
+import app.barcode.ChannelSetup;
+import encoders.Encoder;
+import encoders.EncoderContext;
+
+/**
+ * Encoder whose static setup builds a five-step chain once, when the class loads, with 11 passed
+ * to every builder.
+ */
+public final class FiveStepChainC implements Encoder {
+    public static final FiveStepChainC INSTANCE = new FiveStepChainC();
+
+    static {
+        // Each step's builder comes from the previous step's result.
+        Builder first = new Builder(11);
+        // Steps are numbered 1 to 5 in creation order, each set before that builder's build()
+        // call.
+        first.step = 1;
+        Builder second = o_2.t(ChannelSetup.of(FieldSpec.class, first.build()), 11);
+        second.step = 2;
+        Builder third = o_2.t(ChannelSetup.of(FieldSpec.class, second.build()), 11);
+        third.step = 3;
+        Builder fourth = o_2.t(ChannelSetup.of(FieldSpec.class, third.build()), 11);
+        fourth.step = 4;
+        Builder fifth = o_2.t(ChannelSetup.of(FieldSpec.class, fourth.build()), 11);
+        fifth.step = 5;
+        // Only the fifth step's result reaches J.
+        o_2.J(ChannelSetup.of(FieldSpec.class, fifth.build()));
+    }
+
+    @Override
+    public final void encode(Object value, Object context) {
+        o_2.G(value);
+        EncoderContext ctx = (EncoderContext) context;
+        // Always fails with a NullPointerException.
+        throw null;
+    }
+}

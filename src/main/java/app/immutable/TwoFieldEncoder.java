@@ -1,0 +1,28 @@
+package app.immutable;
+
+import androidx.camera.core.impl.o_2;
+
+import app.adapters.Builder;
+import app.barcode.ChannelSetup;
+
+public final class TwoFieldEncoder implements m8.d_2 {
+    public static final TwoFieldEncoder INSTANCE = new TwoFieldEncoder();
+
+    // Builds one property per tag, 1 and 2
+    static {
+        // The second Builder comes from o_2.t over the first build() result, so tag 1 must be set
+        // first.
+        Builder s1 = new Builder(11);
+        s1.tag = 1;
+        Builder s2 = o_2.t(ChannelSetup.singletonMap(BuildStep.class, s1.build()), 11);
+        s2.tag = 2;
+        o_2.J(ChannelSetup.singletonMap(BuildStep.class, s2.build()));
+    }
+
+    @Override
+    public final void a(Object obj, Object obj2) {
+        o_2.G(obj);
+        m8.e_2 context = (m8.e_2) obj2;
+        throw null;
+    }
+}

@@ -1,0 +1,20 @@
+package app.tunnel;
+
+import android.content.Intent;
+
+import app.status.NotificationBuilder;
+
+public interface TunnelCallbacks {
+
+  /**
+   * Receives the system consent intent when VPN permission is needed.
+   */
+  public void onVpnRequest(Intent intent);
+
+  public boolean onStatusEvent(NotificationBuilder nb);
+
+  public void onStopped();
+
+  public void applyOptions(TunnelOptions options);
+
+}

@@ -1,0 +1,62 @@
+package app.tunnel;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import app.adapters.DelayedAction;
+
+import app.loader.LibraryLoader;
+
+import app.network.AppContext;
+
+import app.status.NotificationBuilder;
+
+public abstract class VpnActivity extends Activity implements TunnelCallbacks {
+
+   public static final Class serviceClass;
+
+   static {
+     // Loads the native library once, on first use of this class.
+     LibraryLoader.load("netun");
+     serviceClass = TunnelService.class;
+   }
+
+    @Override
+    public final void onActivityResult(int requestCode,int resultCode,Intent data){
+    // 27504 matches the request code in onVpnRequest; -1 is RESULT_OK, so the VPN consent was
+    // granted.
+    if (requestCode == 27504){
+      if (resultCode == -1){
+          VpnController.startService2(serviceClass, this);
+        }
+        else{
+          AppContext.showMessage(this,"提示","启动隧道失败: 获取授权错误");
+        }
+      // The activity closes whether or not consent was granted.
+      finish();
+        }else{super.onActivityResult(requestCode, resultCode, data);}}
+    @Override
+    public final void onCreate(Bundle savedInstanceState){
+           super.onCreate(savedInstanceState);
+         try{
+            // A failure here is ignored; the view below is transparent anyway.
+            setTheme(android.R.style.Theme_Translucent_NoTitleBar);
+           }catch(final Exception e){
+         }View contentView=new View(this);
+            contentView.setBackgroundResource(android.R.color.transparent);
+            setContentView(contentView);
+            // The action is posted 200 ms after the view is set.
+            contentView.postDelayed(new DelayedAction(20,this), 200);
+    }
+    @Override
+    public final void onVpnRequest(Intent intent)
+    {startActivityForResult(intent, 27504);}
+    @Override
+    public final void onStopped()
+    {}
+    @Override
+    public final boolean onStatusEvent(NotificationBuilder notificationBuilder)
+    {return false;}
+}

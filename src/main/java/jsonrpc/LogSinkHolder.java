@@ -1,0 +1,11 @@
+package jsonrpc;
+
+import app.rpc.VpnController;
+
+/**
+ * The static instance is not created here; it stays null until something assigns it.
+ */
+public final class LogSinkHolder {
+    public VpnController writer;
+    public static LogSinkHolder instance;
+}

@@ -1,0 +1,33 @@
+package ob;
+
+import app.barcode.p2_2;
+
+/**
+ * Suspended-call state for {@code i7.p2_2.c}.
+ */
+public final class h_2 extends wa.c_2 {
+    public g_2 b0;
+    public nb.t_2 c0;
+    public nb.b_2 d0;
+    public boolean e0;
+    public Object f0;
+    public int g0;
+
+    /**
+     * Calls the static p2_2.c with null, null and false in place of its arguments, passing this
+     * object as the continuation.
+     */
+    @Override
+    public final Object l(Object result) {
+        this.f0 = result;
+        g0 |= 0x80000000;
+        return p2_2.c(null, null, false, this);
+    }
+
+    /**
+     * Created with a null completion.
+     */
+    protected h_2() {
+        super(null);
+    }
+}

@@ -1,0 +1,29 @@
+package ob;
+
+/**
+ * Suspended-call state for {@code m_2.c}.
+ */
+public final class l_2 extends wa.c_2 {
+    public Object b0;
+    public int c0;
+    public m_2 e0;
+    public g_2 f0;
+    public pb.r_2 g0;
+    public final m_2 d0;
+
+    public l_2(m_2 owner, ua.d_2 completion) {
+        super(completion);
+        d0 = owner;
+    }
+
+    /**
+     * Stores the resumed result and sets the top bit of c0, keeping its lower bits, then calls
+     * d0.c again with this object.
+     */
+    @Override
+    public final Object l(Object result) {
+        this.b0 = result;
+        c0 |= 0x80000000;
+        return d0.c(null, this);
+    }
+}

@@ -1,0 +1,176 @@
+package org.dortazo.jni;
+
+import agent.VpnController;
+
+import jsonrpc.LogSinkHolder;
+import jsonrpc.RpcLogger;
+
+import logging.LoggerHolder;
+
+import app.network.AppContext;
+
+import org.dortazo.FadeFlavor;
+import org.fone.client.FoVpnService;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.tunnel.TunnelService;
+import service.VpnServiceLauncher;
+
+import tunnel.TunnelThread;
+
+import app.barcode.AppUtils;
+
+import work.StateEventTask;
+import work.WorkerTask;
+
+/**
+ * The static block below loads the native libraries when the class initializes.
+ */
+public class JNILibFade {
+    /**
+     * 消息回调，来自C++端。
+     * @param message  Json格式消息内容。
+     */
+    public static void jniOnJsonNotify(String message) {
+        // 排除掉system_log_register_writer的消息。
+        if ("system_log_register_writer".equals(message)) {
+            return;
+        }
+
+        // The holder is created on demand. Without a writer, the message is dropped.
+        LogSinkHolder holder = LogSinkHolder.instance;
+        if (holder == null) {
+            holder = new LogSinkHolder();
+            LogSinkHolder.instance = holder;
+        }
+        if (holder.writer == null) {
+            return;
+        }
+
+        LogSinkHolder current = LogSinkHolder.instance;
+        if (current == null) {
+            current = new LogSinkHolder();
+            LogSinkHolder.instance = current;
+        }
+        // The holder's writer serves as the controller for the dispatch below.
+        VpnController controller = current.writer;
+        String itemName = "AgentModel.onNotification()";
+        String paramJson = message;
+        String logTerm = String.format("%s\n%s", itemName, paramJson);
+
+        LoggerHolder.logger.traceFormat(logTerm, new Object[0]);
+
+        JSONObject params = AppUtils.parseJsonOrEmpty(paramJson);
+        // A missing topic becomes "" and goes to the notifier branch.
+        String topic = params.optString("topic", "");
+        JSONObject content = params.optJSONObject("content");
+        boolean online = false;
+
+        // 检查 "session_state" 是否为 "online"
+        if (content != null) {
+            try {
+                content.get("session_state");
+                if ("online".equals(content.optString("session_state"))) {
+                    online = true;
+                }
+            } catch (JSONException e) {
+                // There isn't the item
+            }
+        }
+
+        // Start is ignored while vpnRunning is set. With a request from fadeStart the VPN service
+        // is started, and without one a WorkerTask is posted.
+        if ("agent_tunnel_start".equals(topic)) {
+            if (controller.vpnRunning) {
+                return;
+            }
+
+            if (controller.request != null) {
+                VpnServiceLauncher.start(FoVpnService.class, controller);
+            } else {
+                AppContext.post(new WorkerTask(3));
+            }
+        } else if ("agent_tunnel_stop".equals(topic)) {
+            // Stop is ignored while vpnRunning is set. Otherwise the stop work is posted through
+            // AppContext, not run here.
+            if (controller.vpnRunning) {
+                return;
+            }
+
+            AppContext.post(new TunnelThread(16, controller));
+        } else {
+            // Other topics go to the notifier from registerMessageReceiver, and content may be
+            // null. They are dropped when no notifier is set.
+            if (controller.notifier != null) {
+                StateEventTask work = new StateEventTask(controller, topic, content, 23);
+
+                AppContext.post(work);
+            }
+        }
+    }
+
+    public native static int nativeProxyPort();
+
+    public native static int nativeJsonrpc(String command, byte[] params, int length);
+
+    public native static void nativeWriteLog(String content);
+
+    public native static void nativeDivertTcp(String listenIp, int listenPort, String originIp, int originPort);
+
+    /**
+     * Empty. Calling it loads the class, which runs the static block.
+     */
+    public static void touch() {
+    }
+
+    static {
+        String appName;
+
+        // Most flavors load "splash" before their own library. The speed flavor loads only its
+        // own. VelriDex loads "spdozen" first and starts with logging off.
+        if (FadeFlavor.isSpeed()) {
+            appName = "speed_agent";
+        } else if (FadeFlavor.isVelriDex()) {
+            // 默认不输出日志。
+            RpcLogger.enabled.set(false);
+
+            _loadLib("spdozen");
+            appName = "apnetwork";
+        } else if (FadeFlavor.isOnlyNet()) {
+            _loadLib("splash");
+            appName  = "onlynet";
+        } else if (FadeFlavor.isGocn()) {
+            _loadLib("splash");
+            appName  = "gocn_agent";
+        } else {
+            _loadLib("splash");
+            appName  = "fade_agent";
+        }
+
+        _loadLib(appName);
+    }
+
+    private static void _loadLib(String name) {
+        // Load errors are printed and swallowed, so a missing library surfaces later as an
+        // UnsatisfiedLinkError when a native method is called.
+        try {
+            System.loadLibrary(name);
+
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+
+
+    public static boolean jniOnVpnProtectFD(int fd) {
+        // Returns false when no TunnelService is active, otherwise the result of its protect(fd).
+        if (TunnelService.activeService.get() != null) {
+            TunnelService service = (TunnelService) TunnelService.activeService.get();
+
+            return service.protect(fd);
+        } else return false;
+    }
+
+}
