@@ -1,0 +1,1 @@
+/* Stand-in for the native agent library (libapnetwork): placeholder, filled in below. */
