@@ -3,13 +3,13 @@ package ob;
 /**
  * Suspended-call state for {@code s5.g_2.c}.
  */
-public final class a_2 extends wa.c_2 {
+public final class a_2 extends continuations.ContinuationImpl {
     public pb.r_2 b0;
     public Object c0;
     public int e0;
     public final s5.g_2 d0;
 
-    public a_2(s5.g_2 flow, ua.d_2 completion) {
+    public a_2(s5.g_2 flow, coroutines.Continuation completion) {
         super(completion);
         d0 = flow;
     }

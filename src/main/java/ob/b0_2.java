@@ -14,7 +14,7 @@ public final class b0_2 implements g_2 {
     }
 
     @Override
-    public final Object a(Object value, ua.d_2 continuation) {
+    public final Object a(Object value, coroutines.Continuation continuation) {
         // a never returns normally; each call ends with X being thrown.
         throw sneakyThrow(X);
     }

@@ -3,13 +3,13 @@ package ob;
 /**
  * Suspended-call state for {@code c_2.a}.
  */
-public final class b_2 extends wa.c_2 {
+public final class b_2 extends continuations.ContinuationImpl {
     public nb.r_2 b0;
     public Object c0;
     public int e0;
     public final c_2 d0;
 
-    public b_2(c_2 owner, ua.d_2 completion) {
+    public b_2(c_2 owner, coroutines.Continuation completion) {
         super(completion);
         d0 = owner;
     }

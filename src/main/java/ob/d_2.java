@@ -3,12 +3,12 @@ package ob;
 /**
  * Suspended-call state for {@code ja.t_2.a}.
  */
-public final class d_2 extends wa.c_2 {
+public final class d_2 extends continuations.ContinuationImpl {
     public Object b0;
     public int d0;
     public final ja.t_2 c0;
 
-    public d_2(ja.t_2 owner, ua.d_2 completion) {
+    public d_2(ja.t_2 owner, coroutines.Continuation completion) {
         super(completion);
         c0 = owner;
     }

@@ -7,8 +7,8 @@ import k1.p0_2;
  */
 public final class e_2 implements f_2 {
     public final f_2 X;
-    public final cb.l_2 Y;
-    public final cb.p_2 Z;
+    public final app.functional.FunctionUnary Y;
+    public final app.functional.FunctionBinary Z;
 
     /**
      * Key function and comparison are always these fixed values; only the upstream flow comes from
@@ -23,10 +23,10 @@ public final class e_2 implements f_2 {
     }
 
     @Override
-    public final Object c(g_2 downstream, ua.d_2 continuation) {
+    public final Object c(g_2 downstream, coroutines.Continuation continuation) {
         db.o_2 lastValue = new db.o_2();
-        // lastValue holds pb.q_2.a until a value has been seen.
-        lastValue.X = pb.q_2.a;
+        // lastValue holds flowinternal.Markers.NULL until a value has been seen.
+        lastValue.X = flowinternal.Markers.NULL;
         ja.t_2 collector = new ja.t_2(this, lastValue, downstream);
         Object result = X.c(collector, continuation);
         // A suspension marker is passed straight back so the caller also suspends. Otherwise the

@@ -5,7 +5,7 @@ import app.barcode.p2_2;
 /**
  * Suspended-call state for {@code i7.p2_2.c}.
  */
-public final class h_2 extends wa.c_2 {
+public final class h_2 extends continuations.ContinuationImpl {
     public g_2 b0;
     public nb.t_2 c0;
     public nb.b_2 d0;

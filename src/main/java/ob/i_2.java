@@ -3,7 +3,7 @@ package ob;
 /**
  * Suspended-call state for {@code h7.b_2.a}.
  */
-public final class i_2 extends wa.c_2 {
+public final class i_2 extends continuations.ContinuationImpl {
     public Throwable b0;
     public Object c0;
     public int d0;

@@ -3,14 +3,14 @@ package ob;
 /**
  * Suspended-call state for {@code k_2.c}.
  */
-public final class j_2 extends wa.c_2 {
+public final class j_2 extends continuations.ContinuationImpl {
     public Object b0;
     public int c0;
     public Object e0;
     public g_2 f0;
     public final k_2 d0;
 
-    public j_2(k_2 owner, ua.d_2 completion) {
+    public j_2(k_2 owner, coroutines.Continuation completion) {
         super(completion);
         d0 = owner;
     }

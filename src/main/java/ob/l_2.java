@@ -3,7 +3,7 @@ package ob;
 /**
  * Suspended-call state for {@code m_2.c}.
  */
-public final class l_2 extends wa.c_2 {
+public final class l_2 extends continuations.ContinuationImpl {
     public Object b0;
     public int c0;
     public m_2 e0;
@@ -11,7 +11,7 @@ public final class l_2 extends wa.c_2 {
     public pb.r_2 g0;
     public final m_2 d0;
 
-    public l_2(m_2 owner, ua.d_2 completion) {
+    public l_2(m_2 owner, coroutines.Continuation completion) {
         super(completion);
         d0 = owner;
     }

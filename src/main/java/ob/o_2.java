@@ -3,14 +3,14 @@ package ob;
 /**
  * Suspended-call state for {@code p_2.a}.
  */
-public final class o_2 extends wa.c_2 {
+public final class o_2 extends continuations.ContinuationImpl {
     public p_2 b0;
     public Object c0;
     public Object d0;
     public int f0;
     public final p_2 e0;
 
-    public o_2(p_2 owner, ua.d_2 completion) {
+    public o_2(p_2 owner, coroutines.Continuation completion) {
         super(completion);
         e0 = owner;
     }

@@ -3,13 +3,13 @@ package ob;
 /**
  * Suspended-call state for {@code n_2.c}.
  */
-public final class q_2 extends wa.c_2 {
+public final class q_2 extends continuations.ContinuationImpl {
     public Object b0;
     public int c0;
     public s_2 e0;
     public final n_2 d0;
 
-    public q_2(n_2 owner, ua.d_2 completion) {
+    public q_2(n_2 owner, coroutines.Continuation completion) {
         super(completion);
         d0 = owner;
     }

@@ -3,14 +3,14 @@ package ob;
 /**
  * Suspended-call state for {@code s_2.a}.
  */
-public final class r_2 extends wa.c_2 {
+public final class r_2 extends continuations.ContinuationImpl {
     public s_2 b0;
     public Object c0;
     public int d0;
     public Object f0;
     public final s_2 e0;
 
-    public r_2(s_2 owner, ua.d_2 completion) {
+    public r_2(s_2 owner, coroutines.Continuation completion) {
         super(completion);
         e0 = owner;
     }

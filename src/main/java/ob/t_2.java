@@ -11,7 +11,7 @@ public final class t_2 implements g_2 {
     }
 
     @Override
-    public final Object a(Object value, ua.d_2 continuation) {
+    public final Object a(Object value, coroutines.Continuation continuation) {
         // The value is stored before the throw, so the holder still has it after the flow aborts.
         X.X = value;
         throw new pb.a_2(this);

@@ -5,7 +5,7 @@ import app.barcode.n2_2;
 /**
  * Suspended-call state for {@code i7.n2_2.d}.
  */
-public final class u_2 extends wa.c_2 {
+public final class u_2 extends continuations.ContinuationImpl {
     public db.o_2 b0;
     public t_2 c0;
     public Object d0;

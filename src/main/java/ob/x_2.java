@@ -1,21 +1,21 @@
 package ob;
 
-import lb.t0_2;
+import core.Job;
 
 /**
- * Suspended-call state for {@code y_2.c}.
+ * Suspended-call state for {@code flow.StateHolder.c}.
  */
-public final class x_2 extends wa.c_2 {
-    public y_2 b0;
+public final class x_2 extends continuations.ContinuationImpl {
+    public flow.StateHolder b0;
     public g_2 c0;
     public a0_2 d0;
-    public t0_2 e0;
+    public Job e0;
     public Object f0;
     public Object g0;
     public int i0;
-    public final y_2 h0;
+    public final flow.StateHolder h0;
 
-    public x_2(y_2 owner, ua.d_2 completion) {
+    public x_2(flow.StateHolder owner, coroutines.Continuation completion) {
         super(completion);
         h0 = owner;
     }

@@ -42,7 +42,7 @@ import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
 
-import collect.ArrayFrozenList;
+import app.barcode.RegularImmutableList;
 
 import capture.CaptureSession;
 import capture.SessionEvents;
@@ -52,10 +52,10 @@ import capture.SessionRegistry;
  * kind decides which interface role is live and what target holds. Calling a method for another
  * role fails on its cast.
  */
-public final class TaggedHolder implements ConfigBuilder, popup.menu.MenuCallback, functions.Mapper,
+public final class TaggedHolder implements ConfigBuilder, popup.menu.MenuCallback, functions.Function,
         futures.ResultResolver, fontprovider.QueryClient, activityresult.ResultCallback, playback.CueStore,
         decoding.DecoderFactory, WebMessageCallbackBoundaryInterface, webcompat.ProviderFactory,
-        launcher.StartCallback, guard.GuardedBlock, eventstore.StoreFunction {
+        core.StartCallback, guard.GuardedBlock, eventstore.StoreFunction {
     public int kind;
     public Object target;
 
@@ -154,7 +154,7 @@ public final class TaggedHolder implements ConfigBuilder, popup.menu.MenuCallbac
         if (sdk >= 33) {
             DynamicRangeProfiles profiles = (DynamicRangeProfiles) specs.get(CameraCharacteristics.REQUEST_AVAILABLE_DYNAMIC_RANGE_PROFILES);
             if (profiles != null) {
-                camerautil.Guards.checkState("DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.",
+                app.barcode.Checks.checkState("DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.",
                         sdk >= 33);
                 holder = new TaggedHolder(5, new ranges.ProfileWrapper(profiles));
             }
@@ -172,7 +172,7 @@ public final class TaggedHolder implements ConfigBuilder, popup.menu.MenuCallbac
     }
 
     @Override
-    public final void onMenuModeChange(popup.menu.MenuModel menu) {
+    public final void onMenuModeChange(popup.menu.MenuBuilder menu) {
         boolean z = false;
         switch (this.kind) {
             case 1:
@@ -214,7 +214,7 @@ public final class TaggedHolder implements ConfigBuilder, popup.menu.MenuCallbac
     }
 
     @Override
-    public final boolean onMenuItemSelected(popup.menu.MenuModel menu, MenuItem item) {
+    public final boolean onMenuItemSelected(popup.menu.MenuBuilder menu, MenuItem item) {
         switch (this.kind) {
             // This role never consumes a selection.
             case 1:
@@ -274,14 +274,14 @@ public final class TaggedHolder implements ConfigBuilder, popup.menu.MenuCallbac
     }
 
     @Override
-    public final collect.FrozenList getCuesAt(long timeUs) {
+    public final app.immutable.ImmutableListBase getCuesAt(long timeUs) {
         int index = indexAfter(timeUs);
         if (index == 0) {
-            return ArrayFrozenList.EMPTY;
+            return RegularImmutableList.EMPTY;
         }
         subtitles.TimedCues cues = (subtitles.TimedCues) ((ArrayList) this.target).get(index - 1);
         long endTimeUs = cues.endTimeUs;
-        return (endTimeUs == -9223372036854775807L || timeUs < endTimeUs) ? cues.cues : ArrayFrozenList.EMPTY;
+        return (endTimeUs == -9223372036854775807L || timeUs < endTimeUs) ? cues.cues : RegularImmutableList.EMPTY;
     }
 
     /**
@@ -292,7 +292,7 @@ public final class TaggedHolder implements ConfigBuilder, popup.menu.MenuCallbac
     public final boolean addCues(subtitles.TimedCues cues, long timeUs) {
         long startTimeUs = cues.startTimeUs;
         // Cues need a real start time; only the end may be open.
-        mediautil.Verify.checkArgument(startTimeUs != -9223372036854775807L);
+        app.barcode.Checks.checkArgument(startTimeUs != -9223372036854775807L);
         long endTimeUs = cues.endTimeUs;
         // The result is true only when the new cues cover timeUs and no existing entry that starts
         // after them has already started by timeUs. Example: entries start at 0 and 5, new cues
@@ -338,7 +338,7 @@ public final class TaggedHolder implements ConfigBuilder, popup.menu.MenuCallbac
                 return (previousEndUs == -9223372036854775807L || previousEndUs <= timeUs || previousEndUs >= startTimeUs) ? startTimeUs : previousEndUs;
             }
         }
-        subtitles.TimedCues last = (subtitles.TimedCues) util.Checks.last((ArrayList) this.target);
+        subtitles.TimedCues last = (subtitles.TimedCues) collections.ListUtils.last((ArrayList) this.target);
         long lastEndUs = last.endTimeUs;
         return (lastEndUs == -9223372036854775807L || timeUs >= lastEndUs) ? Long.MIN_VALUE : lastEndUs;
     }
@@ -359,7 +359,7 @@ public final class TaggedHolder implements ConfigBuilder, popup.menu.MenuCallbac
                 return (previousEndUs == -9223372036854775807L || previousEndUs > timeUs) ? previous.startTimeUs : previousEndUs;
             }
         }
-        subtitles.TimedCues last = (subtitles.TimedCues) util.Checks.last((ArrayList) this.target);
+        subtitles.TimedCues last = (subtitles.TimedCues) collections.ListUtils.last((ArrayList) this.target);
         long lastEndUs = last.endTimeUs;
         return (lastEndUs == -9223372036854775807L || timeUs < lastEndUs) ? last.startTimeUs : lastEndUs;
     }
@@ -386,9 +386,9 @@ public final class TaggedHolder implements ConfigBuilder, popup.menu.MenuCallbac
     }
 
     @Override
-    public final String attach(futures.ResultSetter setter) {
+    public final String attach(completers.Completer setter) {
         // A second attach throws, so the completer is set at most once.
-        camerautil.Guards.checkState("The result can only set once!", ((listfuture.CombinedFuture) this.target).completer == null);
+        app.barcode.Checks.checkState("The result can only set once!", ((listfuture.CombinedFuture) this.target).completer == null);
         ((listfuture.CombinedFuture) this.target).completer = setter;
         return "ListFuture[" + this + "]";
     }
@@ -396,7 +396,7 @@ public final class TaggedHolder implements ConfigBuilder, popup.menu.MenuCallbac
     @Override
     public final WebViewProviderBoundaryInterface createWebView(WebView webView) {
         // The provider's raw objects are wrapped in typed proxies before being handed out.
-        return (WebViewProviderBoundaryInterface) boundary.BoundaryProxies.create(WebViewProviderBoundaryInterface.class,
+        return (WebViewProviderBoundaryInterface) org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebViewProviderBoundaryInterface.class,
                 ((WebViewProviderFactoryBoundaryInterface) this.target).createWebView(webView));
     }
 
@@ -407,19 +407,19 @@ public final class TaggedHolder implements ConfigBuilder, popup.menu.MenuCallbac
 
     @Override
     public final ProxyControllerBoundaryInterface getProxyController() {
-        return (ProxyControllerBoundaryInterface) boundary.BoundaryProxies.create(ProxyControllerBoundaryInterface.class,
+        return (ProxyControllerBoundaryInterface) org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(ProxyControllerBoundaryInterface.class,
                 ((WebViewProviderFactoryBoundaryInterface) this.target).getProxyController());
     }
 
     @Override
     public final ServiceWorkerControllerBoundaryInterface getServiceWorkerController() {
-        return (ServiceWorkerControllerBoundaryInterface) boundary.BoundaryProxies.create(ServiceWorkerControllerBoundaryInterface.class,
+        return (ServiceWorkerControllerBoundaryInterface) org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(ServiceWorkerControllerBoundaryInterface.class,
                 ((WebViewProviderFactoryBoundaryInterface) this.target).getServiceWorkerController());
     }
 
     @Override
     public final StaticsBoundaryInterface getStatics() {
-        return (StaticsBoundaryInterface) boundary.BoundaryProxies.create(StaticsBoundaryInterface.class,
+        return (StaticsBoundaryInterface) org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(StaticsBoundaryInterface.class,
                 ((WebViewProviderFactoryBoundaryInterface) this.target).getStatics());
     }
 
@@ -433,20 +433,20 @@ public final class TaggedHolder implements ConfigBuilder, popup.menu.MenuCallbac
 
     @Override
     public final TracingControllerBoundaryInterface getTracingController() {
-        return (TracingControllerBoundaryInterface) boundary.BoundaryProxies.create(TracingControllerBoundaryInterface.class,
+        return (TracingControllerBoundaryInterface) org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(TracingControllerBoundaryInterface.class,
                 ((WebViewProviderFactoryBoundaryInterface) this.target).getTracingController());
     }
 
     @Override
     public final WebkitToCompatConverterBoundaryInterface getWebkitToCompatConverter() {
-        return (WebkitToCompatConverterBoundaryInterface) boundary.BoundaryProxies.create(WebkitToCompatConverterBoundaryInterface.class,
+        return (WebkitToCompatConverterBoundaryInterface) org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebkitToCompatConverterBoundaryInterface.class,
                 ((WebViewProviderFactoryBoundaryInterface) this.target).getWebkitToCompatConverter());
     }
 
     @Override
     public final void onMessage(InvocationHandler portHandler, InvocationHandler messageHandler) {
         webmessage.MessagePayload message = webcompat.MessageConverter.toMessage(
-                (WebMessageBoundaryInterface) boundary.BoundaryProxies.create(WebMessageBoundaryInterface.class, messageHandler));
+                (WebMessageBoundaryInterface) org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessageBoundaryInterface.class, messageHandler));
         // Messages that do not convert are dropped silently.
         if (message != null) {
             ((webmessage.MessageListener) this.target).onMessage(new webcompat.MessagePortHandle(portHandler), message);
@@ -474,7 +474,7 @@ public final class TaggedHolder implements ConfigBuilder, popup.menu.MenuCallbac
         } else {
             String who = request.X;
             if (manager.c.find(who) == null) {
-                message = androidx.camera.core.impl.o_2.y("Permission request result delivered for unknown Fragment ", who);
+                message = app.barcode.ChannelSetup.concat("Permission request result delivered for unknown Fragment ", who);
             }
         }
         if (message != null) {
@@ -490,15 +490,16 @@ public final class TaggedHolder implements ConfigBuilder, popup.menu.MenuCallbac
         return (State) (value == nullMarker ? null : value);
     }
 
-    public final void onStartFailed(launcher.StartException error) {
-        MainActivity activity = MainActivity.current;
+    @Override
+    public final void onResult(core.ResultStatus error) {
+        MainActivity activity = MainActivity.instance;
         String message = "\u542f\u52a8\u5931\u8d25: " + error.getDetail();
         if (!TextUtils.isEmpty(message)) {
             Toast.makeText(activity, message, 0).show();
         }
         error.printStackTrace();
         error.getDetail();
-        ((MainActivity) this.target).runOnUiThread(new uitasks.TaggedRunnable(1));
+        ((MainActivity) this.target).runOnUiThread(new tasks.IndexedRunnable(1));
     }
 
     // With the quirk present, the sessions listed ahead of the given one are handled around the dispatch.
@@ -607,7 +608,7 @@ public final class TaggedHolder implements ConfigBuilder, popup.menu.MenuCallbac
             // A current Pending or Idle state is always replaced. A Progress state is replaced
             // only by a state of higher level. A Finished state is kept. Any other state type
             // throws.
-            if (state instanceof status.Pending ? false : !util.Checks.areEqual(state, Idle.INSTANCE)) {
+            if (state instanceof status.Pending ? false : !app.barcode.Checks.areEqual(state, Idle.INSTANCE)) {
                 if (!(state instanceof status.Progress)) {
                     if (!(state instanceof status.Finished)) {
                         throw new errors.NoBranchException();

@@ -2,10 +2,10 @@ package app.barcode;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import lb.y_2;
-import x6.a_2;
+import app.parcel.ParcelWriter;
+import app.safeparcel.AbstractSafeParcelable;
 
-public final class BarcodeDetailsParcel extends a_2 {
+public final class BarcodeDetailsParcel extends AbstractSafeParcelable {
    public static final Parcelable.Creator<BarcodeDetailsParcel> CREATOR = new ParcelCreator(12);
    public final String displayValue;
    public final String address;
@@ -45,25 +45,25 @@ public final class BarcodeDetailsParcel extends a_2 {
 
    @Override
    public final void writeToParcel(Parcel parcel, int flags) {
-      // Every field write must come between this call and the closing y_2.A, which takes the value
+      // Every field write must come between this call and the closing finishHeader, which takes the value
       // returned here.
-      int header = y_2.z(parcel, 20293);
+      int header = ParcelWriter.beginHeader(parcel, 20293);
       // Ids 2 to 15 follow the constructor's parameter order. All fields are Strings, so a swapped
       // id still compiles and goes unnoticed.
-      y_2.v(parcel, 2, rawValue);
-      y_2.v(parcel, 3, displayValue);
-      y_2.v(parcel, 4, format);
-      y_2.v(parcel, 5, url);
-      y_2.v(parcel, 6, phone);
-      y_2.v(parcel, 7, email);
-      y_2.v(parcel, 8, address);
-      y_2.v(parcel, 9, summary);
-      y_2.v(parcel, 10, contact);
-      y_2.v(parcel, 11, organization);
-      y_2.v(parcel, 12, job);
-      y_2.v(parcel, 13, ssid);
-      y_2.v(parcel, 14, password);
-      y_2.v(parcel, 15, encryption);
-      y_2.A(parcel, header);
+      ParcelWriter.writeString(parcel, 2, rawValue);
+      ParcelWriter.writeString(parcel, 3, displayValue);
+      ParcelWriter.writeString(parcel, 4, format);
+      ParcelWriter.writeString(parcel, 5, url);
+      ParcelWriter.writeString(parcel, 6, phone);
+      ParcelWriter.writeString(parcel, 7, email);
+      ParcelWriter.writeString(parcel, 8, address);
+      ParcelWriter.writeString(parcel, 9, summary);
+      ParcelWriter.writeString(parcel, 10, contact);
+      ParcelWriter.writeString(parcel, 11, organization);
+      ParcelWriter.writeString(parcel, 12, job);
+      ParcelWriter.writeString(parcel, 13, ssid);
+      ParcelWriter.writeString(parcel, 14, password);
+      ParcelWriter.writeString(parcel, 15, encryption);
+      ParcelWriter.finishHeader(parcel, header);
    }
 }

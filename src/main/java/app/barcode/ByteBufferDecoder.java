@@ -1,6 +1,5 @@
 package app.barcode;
 
-import base.Conditions;
 import decoder.InputBuffer;
 import java.nio.ByteBuffer;
 import metadata.DecodeResult;
@@ -15,7 +14,7 @@ public abstract class ByteBufferDecoder {
     public DecodeResult decode(InputBuffer inputBuffer) {
         ByteBuffer byteBuffer = inputBuffer.data;
         byteBuffer.getClass();
-        Conditions.checkArgument(byteBuffer.position() == 0 && byteBuffer.hasArray() && byteBuffer.arrayOffset() == 0);
+        Checks.checkArgument(byteBuffer.position() == 0 && byteBuffer.hasArray() && byteBuffer.arrayOffset() == 0);
         return decodeBuffer(inputBuffer, byteBuffer);
     }
 }

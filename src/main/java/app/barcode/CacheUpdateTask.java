@@ -2,19 +2,18 @@ package app.barcode;
 
 import android.os.SystemClock;
 import executors.BackgroundExecutor;
-import executors.ExecutorHolder;
-import tasks.TaskCallback;
+import config.ConfigHolder;
 
 import java.util.HashMap;
 
 public final class CacheUpdateTask implements Runnable {
-   public final TaskCallback callback;
+   public final ConfigHolder callback;
    public final Object value;
    public final long delayMillis;
    public final TaskKey key;
    public final TaskStore owner;
 
-   public CacheUpdateTask(TaskStore owner, TaskKey key, TaskSource value, long delayMillis, TaskCallback callback) {
+   public CacheUpdateTask(TaskStore owner, TaskKey key, TaskSource value, long delayMillis, ConfigHolder callback) {
       this.owner = owner;
       this.key = key;
       this.value = value;
@@ -25,7 +24,7 @@ public final class CacheUpdateTask implements Runnable {
    @Override
    public final void run() {
       TaskStore store = this.owner;
-      HashMap entries = store.taskEntries;
+      HashMap entries = store.pendingSamples;
       TaskKey taskKey = this.key;
       // The entry for a key is created on first use, so addTask always has one.
       if (!entries.containsKey(taskKey)) {
@@ -42,7 +41,7 @@ public final class CacheUpdateTask implements Runnable {
          // The run time is recorded before the work is queued.
          store.lastRunTimes.put(taskKey, now);
          // Reading the field makes sure the holder class is initialised before scheduling
-         Object executorState = ExecutorHolder.shared;
+         Object executorState = ExecutorHolder.executor;
          BackgroundExecutor.INSTANCE.execute(new PercentileTask(store, taskKey, this.callback));
       }
    }

@@ -2,8 +2,8 @@ package app.barcode;
 
 import app.adapters.Builder;
 import androidx.camera.core.impl.o_2;
-import encoding.Encoder;
-import encoding.EncoderContext;
+import encoders.Encoder;
+import encoders.EncoderContext;
 
 /**
  * Encoder shared as one INSTANCE; loading the class builds a single builder tagged 1.
@@ -15,7 +15,7 @@ public final class ChainOf1 implements Encoder {
         Builder builder1 = new Builder(10);
         builder1.tag = 1;
         // Only builder1's built value reaches the final call.
-        o_2.J(o_2.B(ChainLink.class, builder1.build()));
+        o_2.J(ChannelSetup.singletonMap(ChainLink.class, builder1.build()));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.barcode;
 
-public final class ChainOf12 implements encoding.Encoder {
+public final class ChainOf12 implements encoders.Encoder {
     /**
      * Created before the static block runs. Unlike the longer chains, only one link, tag 1, is
      * built here.
@@ -9,15 +9,15 @@ public final class ChainOf12 implements encoding.Encoder {
 
     static {
         // Builds the descriptor for tag 1 and hands it to o_2.J.
-        app.adapters.TagBuilder p1 = new app.adapters.TagBuilder(10);
+        app.adapters.Builder p1 = new app.adapters.Builder(10);
         p1.tag = 1;
-        androidx.camera.core.impl.o_2.J(androidx.camera.core.impl.o_2.B(ChainLink.class, p1.build()));
+        androidx.camera.core.impl.o_2.J(ChannelSetup.singletonMap(ChainLink.class, p1.build()));
     }
 
     @Override
     public final void encode(Object value, Object context) {
         androidx.camera.core.impl.o_2.G(value);
-        encoding.Context2 encoderContext = (encoding.Context2) context;
+        encoders.EncoderContext encoderContext = (encoders.EncoderContext) context;
         throw null;
     }
 }

@@ -4,23 +4,23 @@ package app.barcode;
  * Has no instance fields; callers share INSTANCE. The static block builds a two-link chain, tags 1
  * and 2, once at class initialization.
  */
-public final class ChainOf2A2 implements encoding.Encoder {
+public final class ChainOf2A2 implements encoders.Encoder {
     public static final ChainOf2A2 INSTANCE = new ChainOf2A2();
 
     static {
         // Each tagged descriptor seeds the next builder; the last one is handed to o_2.J.
-        app.adapters.TagBuilder p1 = new app.adapters.TagBuilder(10);
+        app.adapters.Builder p1 = new app.adapters.Builder(10);
         p1.tag = 1;
         // p2 is created from the tag 1 descriptor, so tag 1 must be built first.
-        app.adapters.TagBuilder p2 = androidx.camera.core.impl.o_2.t(androidx.camera.core.impl.o_2.B(ChainLink.class, p1.build()), 10);
+        app.adapters.Builder p2 = androidx.camera.core.impl.o_2.t(ChannelSetup.singletonMap(ChainLink.class, p1.build()), 10);
         p2.tag = 2;
-        androidx.camera.core.impl.o_2.J(androidx.camera.core.impl.o_2.B(ChainLink.class, p2.build()));
+        androidx.camera.core.impl.o_2.J(ChannelSetup.singletonMap(ChainLink.class, p2.build()));
     }
 
     @Override
     public final void encode(Object value, Object context) {
         androidx.camera.core.impl.o_2.G(value);
-        encoding.Context2 encoderContext = (encoding.Context2) context;
+        encoders.EncoderContext encoderContext = (encoders.EncoderContext) context;
         throw null;
     }
 }

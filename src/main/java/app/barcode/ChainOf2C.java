@@ -2,8 +2,8 @@ package app.barcode;
 
 import app.adapters.Builder;
 import androidx.camera.core.impl.o_2;
-import encoding.Encoder;
-import encoding.EncoderContext;
+import encoders.Encoder;
+import encoders.EncoderContext;
 
 /**
  * Encoder shared as one INSTANCE; loading the class runs a two-step Builder chain.
@@ -15,9 +15,9 @@ public final class ChainOf2C implements Encoder {
         // Tag 2's builder comes from tag 1's built value, so keep this order.
         Builder builder1 = new Builder(10);
         builder1.tag = 1;
-        Builder builder2 = o_2.t(o_2.B(ChainLink.class, builder1.build()), 10);
+        Builder builder2 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder1.build()), 10);
         builder2.tag = 2;
-        o_2.J(o_2.B(ChainLink.class, builder2.build()));
+        o_2.J(ChannelSetup.singletonMap(ChainLink.class, builder2.build()));
     }
 
     @Override

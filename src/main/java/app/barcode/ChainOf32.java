@@ -4,26 +4,26 @@ package app.barcode;
  * Has no instance fields; callers share INSTANCE. The static block builds a three-link chain, tags
  * 1 to 3, once at class initialization.
  */
-public final class ChainOf32 implements encoding.Encoder {
+public final class ChainOf32 implements encoders.Encoder {
     public static final ChainOf32 INSTANCE = new ChainOf32();
 
     static {
         // Each tagged descriptor seeds the next builder; the last one is handed to o_2.J.
-        app.adapters.TagBuilder p1 = new app.adapters.TagBuilder(10);
+        app.adapters.Builder p1 = new app.adapters.Builder(10);
         p1.tag = 1;
         // Each builder is created from the previous descriptor, so the build order fixes the tag
         // order 1, 2, 3.
-        app.adapters.TagBuilder p2 = androidx.camera.core.impl.o_2.t(androidx.camera.core.impl.o_2.B(ChainLink.class, p1.build()), 10);
+        app.adapters.Builder p2 = androidx.camera.core.impl.o_2.t(ChannelSetup.singletonMap(ChainLink.class, p1.build()), 10);
         p2.tag = 2;
-        app.adapters.TagBuilder p3 = androidx.camera.core.impl.o_2.t(androidx.camera.core.impl.o_2.B(ChainLink.class, p2.build()), 10);
+        app.adapters.Builder p3 = androidx.camera.core.impl.o_2.t(ChannelSetup.singletonMap(ChainLink.class, p2.build()), 10);
         p3.tag = 3;
-        androidx.camera.core.impl.o_2.J(androidx.camera.core.impl.o_2.B(ChainLink.class, p3.build()));
+        androidx.camera.core.impl.o_2.J(ChannelSetup.singletonMap(ChainLink.class, p3.build()));
     }
 
     @Override
     public final void encode(Object value, Object context) {
         androidx.camera.core.impl.o_2.G(value);
-        encoding.Context2 encoderContext = (encoding.Context2) context;
+        encoders.EncoderContext encoderContext = (encoders.EncoderContext) context;
         throw null;
     }
 }

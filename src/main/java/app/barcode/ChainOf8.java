@@ -2,8 +2,8 @@ package app.barcode;
 
 import app.adapters.Builder;
 import androidx.camera.core.impl.o_2;
-import encoding.Encoder;
-import encoding.EncoderContext;
+import encoders.Encoder;
+import encoders.EncoderContext;
 
 /**
  * Encoder shared as one INSTANCE; loading the class runs an eight-step Builder chain.
@@ -16,22 +16,22 @@ public final class ChainOf8 implements Encoder {
         // built value, so the steps must stay in this order.
         Builder builder1 = new Builder(10);
         builder1.tag = 1;
-        Builder builder2 = o_2.t(o_2.B(ChainLink.class, builder1.build()), 10);
+        Builder builder2 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder1.build()), 10);
         builder2.tag = 2;
-        Builder builder3 = o_2.t(o_2.B(ChainLink.class, builder2.build()), 10);
+        Builder builder3 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder2.build()), 10);
         builder3.tag = 3;
-        Builder builder4 = o_2.t(o_2.B(ChainLink.class, builder3.build()), 10);
+        Builder builder4 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder3.build()), 10);
         builder4.tag = 4;
-        Builder builder5 = o_2.t(o_2.B(ChainLink.class, builder4.build()), 10);
+        Builder builder5 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder4.build()), 10);
         builder5.tag = 5;
-        Builder builder6 = o_2.t(o_2.B(ChainLink.class, builder5.build()), 10);
+        Builder builder6 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder5.build()), 10);
         builder6.tag = 6;
-        Builder builder7 = o_2.t(o_2.B(ChainLink.class, builder6.build()), 10);
+        Builder builder7 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder6.build()), 10);
         builder7.tag = 7;
-        Builder builder8 = o_2.t(o_2.B(ChainLink.class, builder7.build()), 10);
+        Builder builder8 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder7.build()), 10);
         builder8.tag = 8;
         // Only the eighth builder's result reaches the final call.
-        o_2.J(o_2.B(ChainLink.class, builder8.build()));
+        o_2.J(ChannelSetup.singletonMap(ChainLink.class, builder8.build()));
     }
 
     @Override

@@ -2,8 +2,8 @@ package app.barcode;
 
 import androidx.camera.core.impl.o_2;
 import app.adapters.Builder;
-import encoding.Context2;
-import encoding.Encoder;
+import encoders.EncoderContext;
+import encoders.Encoder;
 
 public final class ChainOfFour implements Encoder {
 
@@ -17,20 +17,20 @@ public final class ChainOfFour implements Encoder {
         // Each index is set before build(), and the next builder derives from that result, so keep
         // this order.
         Builder b1 = new Builder(10);
-        b1.index = 1;
-        Builder b2 = o_2.t(o_2.B(ChainStep.class, b1.build()), 10);
-        b2.index = 2;
-        Builder b3 = o_2.t(o_2.B(ChainStep.class, b2.build()), 10);
-        b3.index = 3;
-        Builder b4 = o_2.t(o_2.B(ChainStep.class, b3.build()), 10);
-        b4.index = 4;
-        o_2.J(o_2.B(ChainStep.class, b4.build()));
+        b1.tag = 1;
+        Builder b2 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, b1.build()), 10);
+        b2.tag = 2;
+        Builder b3 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, b2.build()), 10);
+        b3.tag = 3;
+        Builder b4 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, b3.build()), 10);
+        b4.tag = 4;
+        o_2.J(ChannelSetup.singletonMap(ChainLink.class, b4.build()));
     }
 
     @Override
     public final void encode(Object in, Object ctx) {
         o_2.G(in);
-        Context2 c = (Context2) ctx;
+        EncoderContext c = (EncoderContext) ctx;
         throw null;
     }
 }

@@ -2,8 +2,8 @@ package app.barcode;
 
 import androidx.camera.core.impl.o_2;
 import app.adapters.Builder;
-import encoding.Context2;
-import encoding.Encoder;
+import encoders.EncoderContext;
+import encoders.Encoder;
 
 public final class ChainOfOne implements Encoder {
 
@@ -12,15 +12,15 @@ public final class ChainOfOne implements Encoder {
     // A single builder tagged 1.
     static {
         Builder b1 = new Builder(10);
-        b1.index = 1;
-        o_2.J(o_2.B(ChainStep.class, b1.build()));
+        b1.tag = 1;
+        o_2.J(ChannelSetup.singletonMap(ChainLink.class, b1.build()));
     }
 
     @Override
     public final void encode(Object in, Object ctx) {
         o_2.G(in);
-        // A ctx that is neither null nor a Context2 makes this cast throw ClassCastException.
-        Context2 c = (Context2) ctx;
+        // A ctx that is neither null nor a EncoderContext makes this cast throw ClassCastException.
+        EncoderContext c = (EncoderContext) ctx;
         throw null;
     }
 }

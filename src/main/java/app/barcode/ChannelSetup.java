@@ -1,12 +1,9 @@
 package app.barcode;
 
-import static androidx.camera.core.impl.o_2.y;
-
 import androidx.camera.core.impl.k1_2;
 import androidx.camera.core.impl.g_2;
 import androidx.camera.core.impl.l1;
 import androidx.camera.core.impl.m1_2;
-import app.surface.LongKeyMap;
 import channels.MessageChannel;
 import crash.UncaughtHandlerContract;
 import crash.handler.ExceptionPreHandler;
@@ -15,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.Map;
 import java.util.ServiceConfigurationError;
 import work.WorkQueue;
 
@@ -28,7 +26,7 @@ public abstract class ChannelSetup {
 
     // Parses the whole buffer and collects every result into one list.
     public static text.CueList decodeMessage(text.CueParser reader, byte[] buffer, int offset, int length) {
-        collect.BaseList decoder = collect.FrozenList.EMPTY;
+        app.immutable.ImmutableListBase decoder = RegularImmutableList.EMPTY;
         collect.FrozenListBuilder builder = new collect.FrozenListBuilder();
         // Results go into builder through the collector. The list is frozen only after parse
         // returns, so a throwing parse yields no partial list.
@@ -57,7 +55,7 @@ public abstract class ChannelSetup {
      * Returns result, not the stored value. For example, putAndReturn(5, map, 7L, 9) stores 7 -> 5
      * and returns 9.
      */
-    public static Long putAndReturn(long value, LongKeyMap map, Long key, long result) {
+    public static Long putAndReturn(long value, Map map, Long key, long result) {
         map.put(key,value);
         return Long.valueOf(result);
     }
@@ -97,7 +95,7 @@ public abstract class ChannelSetup {
     /**
      * Returns a mutable HashMap holding one entry. Later puts by the caller are allowed.
      */
-    public static HashMap singletonMap(Class key, annotations.FieldTag value) {
+    public static HashMap singletonMap(Class key, ChainLink value) {
         HashMap map = new HashMap();
         map.put(key,value);
         return map;
@@ -154,26 +152,26 @@ public abstract class ChannelSetup {
         // This one queue is shared by pickImages, pickVideos and retrieveLostResults.
         WorkQueue taskQueue = messenger.newTaskQueue();
         io.flutter.plugins.imagepicker.v_2 codec = io.flutter.plugins.imagepicker.v_2.d;
-        final MessageChannel channel = new MessageChannel(messenger, y("dev.flutter.pigeon.image_picker_android.ImagePickerApi.pickImages", channelSuffix), codec, taskQueue);
+        final MessageChannel channel = new MessageChannel(messenger, concat("dev.flutter.pigeon.image_picker_android.ImagePickerApi.pickImages", channelSuffix), codec, taskQueue);
         if (handler != null) {
             channel.setHandler(new io.flutter.plugins.imagepicker.s_2(handler,0));
         } else {
             channel.setHandler(null);
         }
-        final MessageChannel channel2 = new MessageChannel(messenger, y("dev.flutter.pigeon.image_picker_android.ImagePickerApi.pickVideos", channelSuffix), codec, taskQueue);
+        final MessageChannel channel2 = new MessageChannel(messenger, concat("dev.flutter.pigeon.image_picker_android.ImagePickerApi.pickVideos", channelSuffix), codec, taskQueue);
         if (handler != null) {
             channel2.setHandler(new io.flutter.plugins.imagepicker.s_2(handler,1));
         } else {
             channel2.setHandler(null);
         }
         // pickMedia is the only image picker channel built without taskQueue.
-        final MessageChannel channel3 = new MessageChannel(messenger, y("dev.flutter.pigeon.image_picker_android.ImagePickerApi.pickMedia", channelSuffix), codec);
+        final MessageChannel channel3 = new MessageChannel(messenger, concat("dev.flutter.pigeon.image_picker_android.ImagePickerApi.pickMedia", channelSuffix), codec);
         if (handler != null) {
             channel3.setHandler(new io.flutter.plugins.imagepicker.s_2(handler,2));
         } else {
             channel3.setHandler(null);
         }
-        final MessageChannel channel4 = new MessageChannel(messenger, y("dev.flutter.pigeon.image_picker_android.ImagePickerApi.retrieveLostResults", channelSuffix), codec, taskQueue);
+        final MessageChannel channel4 = new MessageChannel(messenger, concat("dev.flutter.pigeon.image_picker_android.ImagePickerApi.retrieveLostResults", channelSuffix), codec, taskQueue);
         if (handler != null) {
             channel4.setHandler(new io.flutter.plugins.imagepicker.s_2(handler,3));
         } else {
@@ -189,7 +187,7 @@ public abstract class ChannelSetup {
         final String channelSuffix = "";
         WorkQueue taskQueue = messenger.newTaskQueue();
         io.flutter.plugins.pathprovider.b_2 codec = io.flutter.plugins.pathprovider.b_2.d;
-        final MessageChannel channel = new MessageChannel(messenger, y("dev.flutter.pigeon.path_provider_android.PathProviderApi.getTemporaryPath", channelSuffix), codec, taskQueue);
+        final MessageChannel channel = new MessageChannel(messenger, concat("dev.flutter.pigeon.path_provider_android.PathProviderApi.getTemporaryPath", channelSuffix), codec, taskQueue);
         if (handler != null) {
             channel.setHandler(new io.flutter.plugins.pathprovider.a_2(handler,0));
         } else {
@@ -197,42 +195,42 @@ public abstract class ChannelSetup {
         }
         // This is a separate queue per channel, not the first one reused.
         WorkQueue taskQueue2 = messenger.newTaskQueue();
-        final MessageChannel channel2 = new MessageChannel(messenger, y("dev.flutter.pigeon.path_provider_android.PathProviderApi.getApplicationSupportPath", channelSuffix), codec, taskQueue2);
+        final MessageChannel channel2 = new MessageChannel(messenger, concat("dev.flutter.pigeon.path_provider_android.PathProviderApi.getApplicationSupportPath", channelSuffix), codec, taskQueue2);
         if (handler != null) {
             channel2.setHandler(new io.flutter.plugins.pathprovider.a_2(handler,1));
         } else {
             channel2.setHandler(null);
         }
         WorkQueue taskQueue3 = messenger.newTaskQueue();
-        final MessageChannel channel3 = new MessageChannel(messenger, y("dev.flutter.pigeon.path_provider_android.PathProviderApi.getApplicationDocumentsPath", channelSuffix), codec, taskQueue3);
+        final MessageChannel channel3 = new MessageChannel(messenger, concat("dev.flutter.pigeon.path_provider_android.PathProviderApi.getApplicationDocumentsPath", channelSuffix), codec, taskQueue3);
         if (handler != null) {
             channel3.setHandler(new io.flutter.plugins.pathprovider.a_2(handler,2));
         } else {
             channel3.setHandler(null);
         }
         WorkQueue taskQueue4 = messenger.newTaskQueue();
-        final MessageChannel channel4 = new MessageChannel(messenger, y("dev.flutter.pigeon.path_provider_android.PathProviderApi.getApplicationCachePath", channelSuffix), codec, taskQueue4);
+        final MessageChannel channel4 = new MessageChannel(messenger, concat("dev.flutter.pigeon.path_provider_android.PathProviderApi.getApplicationCachePath", channelSuffix), codec, taskQueue4);
         if (handler != null) {
             channel4.setHandler(new io.flutter.plugins.pathprovider.a_2(handler,3));
         } else {
             channel4.setHandler(null);
         }
         WorkQueue taskQueue5 = messenger.newTaskQueue();
-        final MessageChannel channel5 = new MessageChannel(messenger, y("dev.flutter.pigeon.path_provider_android.PathProviderApi.getExternalStoragePath", channelSuffix), codec, taskQueue5);
+        final MessageChannel channel5 = new MessageChannel(messenger, concat("dev.flutter.pigeon.path_provider_android.PathProviderApi.getExternalStoragePath", channelSuffix), codec, taskQueue5);
         if (handler != null) {
             channel5.setHandler(new io.flutter.plugins.pathprovider.a_2(handler,4));
         } else {
             channel5.setHandler(null);
         }
         WorkQueue taskQueue6 = messenger.newTaskQueue();
-        final MessageChannel channel6 = new MessageChannel(messenger, y("dev.flutter.pigeon.path_provider_android.PathProviderApi.getExternalCachePaths", channelSuffix), codec, taskQueue6);
+        final MessageChannel channel6 = new MessageChannel(messenger, concat("dev.flutter.pigeon.path_provider_android.PathProviderApi.getExternalCachePaths", channelSuffix), codec, taskQueue6);
         if (handler != null) {
             channel6.setHandler(new io.flutter.plugins.pathprovider.a_2(handler,5));
         } else {
             channel6.setHandler(null);
         }
         WorkQueue taskQueue7 = messenger.newTaskQueue();
-        final MessageChannel channel7 = new MessageChannel(messenger, y("dev.flutter.pigeon.path_provider_android.PathProviderApi.getExternalStoragePaths", channelSuffix), codec, taskQueue7);
+        final MessageChannel channel7 = new MessageChannel(messenger, concat("dev.flutter.pigeon.path_provider_android.PathProviderApi.getExternalStoragePaths", channelSuffix), codec, taskQueue7);
         if (handler != null) {
             channel7.setHandler(new io.flutter.plugins.pathprovider.a_2(handler,6));
         } else {
@@ -248,68 +246,68 @@ public abstract class ChannelSetup {
     public static void setUpVideoPlayer(messaging.Messenger messenger, io.flutter.plugins.videoplayer.s_2 handler) {
         final String channelSuffix = "";
         io.flutter.plugins.videoplayer.h_2 codec = io.flutter.plugins.videoplayer.h_2.d;
-        final MessageChannel channel = new MessageChannel(messenger, y("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.initialize", channelSuffix), codec);
+        final MessageChannel channel = new MessageChannel(messenger, concat("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.initialize", channelSuffix), codec);
         if (handler != null) {
             channel.setHandler(new io.flutter.plugins.videoplayer.f_2(handler,0));
         } else {
             channel.setHandler(null);
         }
-        final MessageChannel channel2 = new MessageChannel(messenger, y("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.create", channelSuffix), codec);
+        final MessageChannel channel2 = new MessageChannel(messenger, concat("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.create", channelSuffix), codec);
         if (handler != null) {
             // Index 2, not 1. Keep each index paired with its channel name when editing.
             channel2.setHandler(new io.flutter.plugins.videoplayer.f_2(handler,2));
         } else {
             channel2.setHandler(null);
         }
-        final MessageChannel channel3 = new MessageChannel(messenger, y("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.dispose", channelSuffix), codec);
+        final MessageChannel channel3 = new MessageChannel(messenger, concat("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.dispose", channelSuffix), codec);
         if (handler != null) {
             channel3.setHandler(new io.flutter.plugins.videoplayer.f_2(handler,3));
         } else {
             channel3.setHandler(null);
         }
-        final MessageChannel channel4 = new MessageChannel(messenger, y("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.setLooping", channelSuffix), codec);
+        final MessageChannel channel4 = new MessageChannel(messenger, concat("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.setLooping", channelSuffix), codec);
         if (handler != null) {
             channel4.setHandler(new io.flutter.plugins.videoplayer.f_2(handler,4));
         } else {
             channel4.setHandler(null);
         }
-        final MessageChannel channel5 = new MessageChannel(messenger, y("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.setVolume", channelSuffix), codec);
+        final MessageChannel channel5 = new MessageChannel(messenger, concat("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.setVolume", channelSuffix), codec);
         if (handler != null) {
             channel5.setHandler(new io.flutter.plugins.videoplayer.f_2(handler,5));
         } else {
             channel5.setHandler(null);
         }
-        final MessageChannel channel6 = new MessageChannel(messenger, y("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.setPlaybackSpeed", channelSuffix), codec);
+        final MessageChannel channel6 = new MessageChannel(messenger, concat("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.setPlaybackSpeed", channelSuffix), codec);
         if (handler != null) {
             channel6.setHandler(new io.flutter.plugins.videoplayer.f_2(handler,6));
         } else {
             channel6.setHandler(null);
         }
-        final MessageChannel channel7 = new MessageChannel(messenger, y("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.play", channelSuffix), codec);
+        final MessageChannel channel7 = new MessageChannel(messenger, concat("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.play", channelSuffix), codec);
         if (handler != null) {
             channel7.setHandler(new io.flutter.plugins.videoplayer.f_2(handler,7));
         } else {
             channel7.setHandler(null);
         }
-        final MessageChannel channel8 = new MessageChannel(messenger, y("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.position", channelSuffix), codec);
+        final MessageChannel channel8 = new MessageChannel(messenger, concat("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.position", channelSuffix), codec);
         if (handler != null) {
             channel8.setHandler(new io.flutter.plugins.videoplayer.f_2(handler,8));
         } else {
             channel8.setHandler(null);
         }
-        final MessageChannel channel9 = new MessageChannel(messenger, y("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.seekTo", channelSuffix), codec);
+        final MessageChannel channel9 = new MessageChannel(messenger, concat("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.seekTo", channelSuffix), codec);
         if (handler != null) {
             channel9.setHandler(new io.flutter.plugins.videoplayer.f_2(handler,9));
         } else {
             channel9.setHandler(null);
         }
-        final MessageChannel channel10 = new MessageChannel(messenger, y("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.pause", channelSuffix), codec);
+        final MessageChannel channel10 = new MessageChannel(messenger, concat("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.pause", channelSuffix), codec);
         if (handler != null) {
             channel10.setHandler(new io.flutter.plugins.videoplayer.f_2(handler,10));
         } else {
             channel10.setHandler(null);
         }
-        final MessageChannel channel11 = new MessageChannel(messenger, y("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.setMixWithOthers", channelSuffix), codec);
+        final MessageChannel channel11 = new MessageChannel(messenger, concat("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.setMixWithOthers", channelSuffix), codec);
         if (handler != null) {
             // Index 1 belongs to setMixWithOthers even though it is registered last. Renumbering
             // by position would pair it with the wrong channel.
@@ -327,55 +325,55 @@ public abstract class ChannelSetup {
         final String channelSuffix = "";
         WorkQueue taskQueue = messenger.newTaskQueue();
         prefs.PreferencesCodec codec = prefs.PreferencesCodec.INSTANCE;
-        final MessageChannel channel = new MessageChannel(messenger, y("dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.remove", channelSuffix), codec, taskQueue);
+        final MessageChannel channel = new MessageChannel(messenger, concat("dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.remove", channelSuffix), codec, taskQueue);
         if (handler != null) {
             channel.setHandler(new prefs.PreferencesCall(handler,0));
         } else {
             channel.setHandler(null);
         }
-        final MessageChannel channel2 = new MessageChannel(messenger, y("dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setBool", channelSuffix), codec, taskQueue);
+        final MessageChannel channel2 = new MessageChannel(messenger, concat("dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setBool", channelSuffix), codec, taskQueue);
         if (handler != null) {
             channel2.setHandler(new prefs.PreferencesCall(handler,1));
         } else {
             channel2.setHandler(null);
         }
-        final MessageChannel channel3 = new MessageChannel(messenger, y("dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setString", channelSuffix), codec, taskQueue);
+        final MessageChannel channel3 = new MessageChannel(messenger, concat("dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setString", channelSuffix), codec, taskQueue);
         if (handler != null) {
             channel3.setHandler(new prefs.PreferencesCall(handler,2));
         } else {
             channel3.setHandler(null);
         }
-        final MessageChannel channel4 = new MessageChannel(messenger, y("dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setInt", channelSuffix), codec, taskQueue);
+        final MessageChannel channel4 = new MessageChannel(messenger, concat("dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setInt", channelSuffix), codec, taskQueue);
         if (handler != null) {
             channel4.setHandler(new prefs.PreferencesCall(handler,3));
         } else {
             channel4.setHandler(null);
         }
-        final MessageChannel channel5 = new MessageChannel(messenger, y("dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setDouble", channelSuffix), codec, taskQueue);
+        final MessageChannel channel5 = new MessageChannel(messenger, concat("dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setDouble", channelSuffix), codec, taskQueue);
         if (handler != null) {
             channel5.setHandler(new prefs.PreferencesCall(handler,4));
         } else {
             channel5.setHandler(null);
         }
-        final MessageChannel channel6 = new MessageChannel(messenger, y("dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setEncodedStringList", channelSuffix), codec, taskQueue);
+        final MessageChannel channel6 = new MessageChannel(messenger, concat("dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setEncodedStringList", channelSuffix), codec, taskQueue);
         if (handler != null) {
             channel6.setHandler(new prefs.PreferencesCall(handler,5));
         } else {
             channel6.setHandler(null);
         }
-        final MessageChannel channel7 = new MessageChannel(messenger, y("dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setDeprecatedStringList", channelSuffix), codec, taskQueue);
+        final MessageChannel channel7 = new MessageChannel(messenger, concat("dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setDeprecatedStringList", channelSuffix), codec, taskQueue);
         if (handler != null) {
             channel7.setHandler(new prefs.PreferencesCall(handler,6));
         } else {
             channel7.setHandler(null);
         }
-        final MessageChannel channel8 = new MessageChannel(messenger, y("dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.clear", channelSuffix), codec, taskQueue);
+        final MessageChannel channel8 = new MessageChannel(messenger, concat("dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.clear", channelSuffix), codec, taskQueue);
         if (handler != null) {
             channel8.setHandler(new prefs.PreferencesCall(handler,7));
         } else {
             channel8.setHandler(null);
         }
-        final MessageChannel channel9 = new MessageChannel(messenger, y("dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.getAll", channelSuffix), codec, taskQueue);
+        final MessageChannel channel9 = new MessageChannel(messenger, concat("dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.getAll", channelSuffix), codec, taskQueue);
         if (handler != null) {
             channel9.setHandler(new prefs.PreferencesCall(handler,8));
         } else {
@@ -385,7 +383,7 @@ public abstract class ChannelSetup {
 
     /**
      * Registers five URL launcher channels without task queues. Names are built with plain string
-     * concatenation instead of y. Indices 0 to 4 follow the channel order.
+     * concatenation instead of concat. Indices 0 to 4 follow the channel order.
      */
     public static void setUpUrlLauncher(messaging.Messenger messenger, launcher.UrlHandler handler) {
         final String channelSuffix = "";

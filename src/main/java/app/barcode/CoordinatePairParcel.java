@@ -2,12 +2,11 @@ package app.barcode;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import lb.y_2;
-import parcels.ParcelCreatorFactory;
-import x6.a_2;
+import app.parcel.ParcelWriter;
+import app.safeparcel.AbstractSafeParcelable;
 
-public final class CoordinatePairParcel extends a_2 {
-   public static final Parcelable.Creator<CoordinatePairParcel> CREATOR = new ParcelCreatorFactory(14);
+public final class CoordinatePairParcel extends AbstractSafeParcelable {
+   public static final Parcelable.Creator<CoordinatePairParcel> CREATOR = new ParcelCreator(14);
    public final double latitude;
    public final double longitude;
 
@@ -18,11 +17,11 @@ public final class CoordinatePairParcel extends a_2 {
 
    @Override
    public final void writeToParcel(Parcel parcel, int flags) {
-      int header = y_2.z(parcel, 20293);
+      int header = ParcelWriter.beginHeader(parcel, 20293);
       // Latitude is id 2 and longitude id 3. Both are doubles, so a swapped pairing would still
       // compile and go unnoticed.
-      y_2.r(parcel, 2, latitude);
-      y_2.r(parcel, 3, longitude);
-      y_2.A(parcel, header);
+      ParcelWriter.writeDouble(parcel, 2, latitude);
+      ParcelWriter.writeDouble(parcel, 3, longitude);
+      ParcelWriter.finishHeader(parcel, header);
    }
 }

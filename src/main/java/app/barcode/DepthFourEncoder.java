@@ -2,8 +2,8 @@ package app.barcode;
 
 import androidx.camera.core.impl.o_2;
 import app.adapters.Builder;
-import app.encoders.Context2;
-import app.encoders.Encoder;
+import encoders.EncoderContext;
+import encoders.Encoder;
 
 public final class DepthFourEncoder implements Encoder {
     public static final DepthFourEncoder INSTANCE;
@@ -14,20 +14,20 @@ public final class DepthFourEncoder implements Encoder {
         INSTANCE = new DepthFourEncoder();
         Builder firstBuilder = new Builder(10);
         firstBuilder.tag = 1;
-        Builder secondBuilder = o_2.t(o_2.B(ChainStep.class, firstBuilder.build()), 10);
+        Builder secondBuilder = o_2.t(ChannelSetup.singletonMap(ChainLink.class, firstBuilder.build()), 10);
         secondBuilder.tag = 2;
-        Builder thirdBuilder = o_2.t(o_2.B(ChainStep.class, secondBuilder.build()), 10);
+        Builder thirdBuilder = o_2.t(ChannelSetup.singletonMap(ChainLink.class, secondBuilder.build()), 10);
         thirdBuilder.tag = 3;
-        Builder fourthBuilder = o_2.t(o_2.B(ChainStep.class, thirdBuilder.build()), 10);
+        Builder fourthBuilder = o_2.t(ChannelSetup.singletonMap(ChainLink.class, thirdBuilder.build()), 10);
         fourthBuilder.tag = 4;
         // Only the outermost level goes to o_2.J; the inner ones are reached through nesting.
-        o_2.J(o_2.B(ChainStep.class, fourthBuilder.build()));
+        o_2.J(ChannelSetup.singletonMap(ChainLink.class, fourthBuilder.build()));
     }
 
     @Override
     public final void encode(Object value, Object context) {
         o_2.G(value);
-        Context2 encoderContext = (Context2) context;
+        EncoderContext encoderContext = (EncoderContext) context;
         throw null;
     }
 }

@@ -2,8 +2,8 @@ package app.barcode;
 
 import androidx.camera.core.impl.o_2;
 import app.adapters.Builder;
-import app.encoders.Context2;
-import app.encoders.Encoder;
+import encoders.EncoderContext;
+import encoders.Encoder;
 
 public final class DepthOneEncoder implements Encoder {
     public static final DepthOneEncoder INSTANCE;
@@ -13,13 +13,13 @@ public final class DepthOneEncoder implements Encoder {
         INSTANCE = new DepthOneEncoder();
         Builder firstBuilder = new Builder(10);
         firstBuilder.tag = 1;
-        o_2.J(o_2.B(ChainStep.class, firstBuilder.build()));
+        o_2.J(ChannelSetup.singletonMap(ChainLink.class, firstBuilder.build()));
     }
 
     @Override
     public final void encode(Object value, Object context) {
         o_2.G(value);
-        Context2 encoderContext = (Context2) context;
+        EncoderContext encoderContext = (EncoderContext) context;
         throw null;
     }
 }

@@ -5,16 +5,15 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import creators.ParcelCreatorFactory;
-import safeparcel.SafeParcelableBase;
-import writers.ParcelWriter;
+import app.safeparcel.AbstractSafeParcelable;
+import app.parcel.ParcelWriter;
 
 /**
  * Parcelable options whose equals and hashCode both use exactly count and enabled.
  */
-public final class DetectorOptions extends SafeParcelableBase {
+public final class DetectorOptions extends AbstractSafeParcelable {
 
-    public static final Parcelable.Creator<DetectorOptions> CREATOR = new ParcelCreatorFactory(20);
+    public static final Parcelable.Creator<DetectorOptions> CREATOR = new ParcelCreator(20);
     public final boolean enabled;
     /**
      * This field is mutable and feeds hashCode, so don't change it while the object is a key in a
@@ -36,7 +35,7 @@ public final class DetectorOptions extends SafeParcelableBase {
             return false;
         }
         DetectorOptions detectorOptions = (DetectorOptions) obj;
-        return count == detectorOptions.count && Equality.equal(Boolean.valueOf(enabled), Boolean.valueOf(detectorOptions.enabled));
+        return count == detectorOptions.count && Checks.areEqual(Boolean.valueOf(enabled), Boolean.valueOf(detectorOptions.enabled));
     }
 
     @Override
@@ -46,10 +45,10 @@ public final class DetectorOptions extends SafeParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int objectHeader = ParcelWriter.beginObjectHeader(parcel, 20293);
+        int objectHeader = ParcelWriter.beginHeader(parcel, 20293);
         // Readers match fields by ids 2 and 3, so these ids must not change.
         ParcelWriter.writeInt(parcel, 2, count);
         ParcelWriter.writeBoolean(parcel, 3, enabled);
-        ParcelWriter.endObjectHeader(parcel, objectHeader);
+        ParcelWriter.finishHeader(parcel, objectHeader);
     }
 }

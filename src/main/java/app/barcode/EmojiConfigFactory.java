@@ -18,7 +18,6 @@ import java.nio.MappedByteBuffer;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import app.checks.NullChecks;
 import app.handlers.HandlerConstants;
 import app.fonts.FontRequest;
 import app.emoji.EmojiCompatConfig;
@@ -42,7 +41,7 @@ public abstract class EmojiConfigFactory {
             emojiCompatInitCallbacks = new FontProviderLegacy();
         }
         PackageManager packageManager = context.getPackageManager();
-        NullChecks.checkNotNull(packageManager, "Package manager required to locate emoji font provider");
+        Checks.checkNotNull(packageManager, "Package manager required to locate emoji font provider");
         // The first provider that belongs to a system app is used
         ProviderInfo fontProviderInfo = null;
         // Providers are scanned in the order PackageManager returns them, so that order decides

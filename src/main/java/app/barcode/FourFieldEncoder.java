@@ -2,8 +2,8 @@ package app.barcode;
 
 import androidx.camera.core.impl.o_2;
 import app.adapters.Builder;
-import encoding.Context2;
-import encoding.Encoder;
+import encoders.EncoderContext;
+import encoders.Encoder;
 
 /**
  * Singleton encoder whose static block chains four Builders, tagged 1 to 4 in order.
@@ -15,18 +15,18 @@ public final class FourFieldEncoder implements Encoder {
         builder1.tag = 1;
         // Each Builder after the first is derived from the previous build result, so inserting a
         // step renumbers all later tags.
-        Builder builder2 = o_2.t(o_2.B(ChainStep.class, builder1.build()), 10);
+        Builder builder2 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder1.build()), 10);
         builder2.tag = 2;
-        Builder builder3 = o_2.t(o_2.B(ChainStep.class, builder2.build()), 10);
+        Builder builder3 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder2.build()), 10);
         builder3.tag = 3;
-        Builder builder4 = o_2.t(o_2.B(ChainStep.class, builder3.build()), 10);
+        Builder builder4 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder3.build()), 10);
         builder4.tag = 4;
-        o_2.J(o_2.B(ChainStep.class, builder4.build()));
+        o_2.J(ChannelSetup.singletonMap(ChainLink.class, builder4.build()));
     }
     @Override
     public final void encode(Object obj, Object obj2) {
         o_2.G(obj);
-        Context2 context2 = (Context2) obj2;
+        EncoderContext context2 = (EncoderContext) obj2;
         throw null;
     }
 }

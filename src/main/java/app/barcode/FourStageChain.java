@@ -1,34 +1,34 @@
 package app.barcode;
 
 import androidx.camera.core.impl.o_2;
-import app.adapters.StageChainBuilder;
-import m8.d_2;
-import m8.e_2;
+import app.adapters.Builder;
+import encoders.Encoder;
+import encoders.EncoderContext;
 
-public final class FourStageChain implements d_2 {
+public final class FourStageChain implements Encoder {
     public static final FourStageChain INSTANCE = new FourStageChain();
 
     static {
         // The 10 given here is passed again to each follow-on builder, so every stage gets the
         // same value.
-        StageChainBuilder builder = new StageChainBuilder(10);
+        Builder builder = new Builder(10);
         // Stage is set on each new builder before build(); numbers run 1 to 4 in order.
-        builder.stage = 1;
-        builder = o_2.t(o_2.B(ChainLink.class, builder.build()), 10);
-        builder.stage = 2;
-        builder = o_2.t(o_2.B(ChainLink.class, builder.build()), 10);
-        builder.stage = 3;
-        builder = o_2.t(o_2.B(ChainLink.class, builder.build()), 10);
-        builder.stage = 4;
-        o_2.J(o_2.B(ChainLink.class, builder.build()));
+        builder.tag = 1;
+        builder = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder.build()), 10);
+        builder.tag = 2;
+        builder = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder.build()), 10);
+        builder.tag = 3;
+        builder = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder.build()), 10);
+        builder.tag = 4;
+        o_2.J(ChannelSetup.singletonMap(ChainLink.class, builder.build()));
     }
 
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         o_2.G(value);
-        // A context that is not an e_2 fails here with ClassCastException; a null one passes the
+        // A context that is not an EncoderContext fails here with ClassCastException; a null one passes the
         // cast.
-        e_2 encoderContext = (e_2) context;
+        EncoderContext encoderContext = (EncoderContext) context;
         // Always fails with a NullPointerException
         throw null;
     }

@@ -1,6 +1,7 @@
 package app.barcode;
 
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 
 import app.adapters.DelayedAction;
@@ -8,8 +9,6 @@ import completers.Cancellable;
 import completers.Completer;
 import completion.Futures;
 import concurrent.ListenableFuture;
-import dispatch.DirectExecutors;
-import execution.Executor;
 import functions.Function;
 import futures.CompleterListener;
 import futures.FunctionAdapter;
@@ -17,7 +16,6 @@ import futures.ImmediateFuture;
 import futures.ListenerWrapper;
 import futures.TransformFuture;
 import tasks.CancelTask;
-import validation.StateChecks;
 
 public abstract class FutureUtils {
 
@@ -26,7 +24,7 @@ public abstract class FutureUtils {
     public static Object getDone(Future future) throws ExecutionException {
         boolean isDone = future.isDone();
         // Fails through checkState instead of blocking when the future is not yet done.
-        StateChecks.checkState("Future was expected to be done, " + future, isDone);
+        Checks.checkState("Future was expected to be done, " + future, isDone);
         return getUninterruptibly(future);
     }
 
@@ -82,7 +80,7 @@ public abstract class FutureUtils {
         // no effect.
         if (propagateCancel) {
             DelayedAction action = new DelayedAction(6, future);
-            Executor directExec = DirectExecutors.get();
+            Executor directExec = directExecutor;
             Cancellable cancellable = completer.cancellable;
             if (cancellable != null) {
                 cancellable.addListener(action, directExec);

@@ -2,12 +2,11 @@ package app.barcode;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import lb.y_2;
-import parcels.ParcelCreatorFactory;
-import x6.a_2;
+import app.parcel.ParcelWriter;
+import app.safeparcel.AbstractSafeParcelable;
 
-public final class IdentifiedTextParcel extends a_2 {
-   public static final Parcelable.Creator<IdentifiedTextParcel> CREATOR = new ParcelCreatorFactory(13);
+public final class IdentifiedTextParcel extends AbstractSafeParcelable {
+   public static final Parcelable.Creator<IdentifiedTextParcel> CREATOR = new ParcelCreator(13);
    public final String body;
    public final int code;
    public final String subtitle;
@@ -22,14 +21,14 @@ public final class IdentifiedTextParcel extends a_2 {
 
    @Override
    public final void writeToParcel(Parcel parcel, int flags) {
-      // Every field write must sit between this call and the closing y_2.A, which takes the value
+      // Every field write must sit between this call and the closing finishHeader, which takes the value
       // returned here.
-      int header = y_2.z(parcel, 20293);
+      int header = ParcelWriter.beginHeader(parcel, 20293);
       // Ids 2 to 5 follow the constructor's parameter order.
-      y_2.s(parcel, 2, code);
-      y_2.v(parcel, 3, title);
-      y_2.v(parcel, 4, subtitle);
-      y_2.v(parcel, 5, body);
-      y_2.A(parcel, header);
+      ParcelWriter.writeInt(parcel, 2, code);
+      ParcelWriter.writeString(parcel, 3, title);
+      ParcelWriter.writeString(parcel, 4, subtitle);
+      ParcelWriter.writeString(parcel, 5, body);
+      ParcelWriter.finishHeader(parcel, header);
    }
 }

@@ -1,16 +1,19 @@
 package app.barcode;
 
-public final class IndexedListView extends BaseIndexedList {
-    public final ImmutableCollection source;
+import app.immutable.AbstractIndexIterator;
+import app.immutable.ImmutableListBase;
 
-    public IndexedListView(ImmutableCollection immutableCollection, int i) {
-        // Size is read once here, while getItem reads the source on every call.
+public final class IndexedListView extends AbstractIndexIterator {
+    public final ImmutableListBase source;
+
+    public IndexedListView(ImmutableListBase immutableCollection, int i) {
+        // Size is read once here, while elementAt reads the source on every call.
         super(immutableCollection.size(), i);
         this.source = immutableCollection;
     }
 
     @Override
-    public final Object getItem(int i) {
+    public final Object elementAt(int i) {
         return this.source.get(i);
     }
 }

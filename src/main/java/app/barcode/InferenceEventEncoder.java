@@ -19,20 +19,20 @@ public final class InferenceEventEncoder implements Encoder {
     public static final FieldSpec logEventDescriptor;
 
     static {
-        // Each descriptor carries a ChainStep whose tag is its field number. Changing a tag
+        // Each descriptor carries a ChainLink whose tag is its field number. Changing a tag
         // changes the field written.
         Builder builder = new Builder(10);
         builder.tag = 1;
-        HashMap hashMap = o_2.B(ChainStep.class, builder.build());
-        logEventDescriptor = new FieldSpec("logEventKey", o_2.C(hashMap));
+        HashMap hashMap = ChannelSetup.singletonMap(ChainLink.class, builder.build());
+        logEventDescriptor = new FieldSpec("logEventKey", o_2.J(hashMap));
         Builder builder2 = new Builder(10);
         builder2.tag = 2;
-        HashMap hashMap2 = o_2.B(ChainStep.class, builder2.build());
-        eventCountDescriptor = new FieldSpec("eventCount", o_2.C(hashMap2));
+        HashMap hashMap2 = ChannelSetup.singletonMap(ChainLink.class, builder2.build());
+        eventCountDescriptor = new FieldSpec("eventCount", o_2.J(hashMap2));
         Builder builder3 = new Builder(10);
         builder3.tag = 3;
-        HashMap hashMap3 = o_2.B(ChainStep.class, builder3.build());
-        inferenceDurationDescriptor = new FieldSpec("inferenceDurationStats", o_2.C(hashMap3));
+        HashMap hashMap3 = ChannelSetup.singletonMap(ChainLink.class, builder3.build());
+        inferenceDurationDescriptor = new FieldSpec("inferenceDurationStats", o_2.J(hashMap3));
     }
 
     @Override

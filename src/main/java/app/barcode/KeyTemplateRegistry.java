@@ -5,7 +5,6 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
-import androidx.camera.core.impl.o_2;
 import keys.KeyTemplate;
 import keys.Registry;
 
@@ -21,7 +20,7 @@ public abstract class KeyTemplateRegistry {
         KeyTemplate globalConfig = (KeyTemplate) templates.get(templateName);
         // An unknown name is always an exception, never a null return.
         if (globalConfig == null) {
-            throw new GeneralSecurityException(o_2.y("cannot find key template: ", templateName));
+            throw new GeneralSecurityException(ChannelSetup.concat("cannot find key template: ", templateName));
         }
         return globalConfig;
     }

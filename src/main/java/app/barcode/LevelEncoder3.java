@@ -16,13 +16,13 @@ public final class LevelEncoder3 implements Encoder {
         // so the statement order fixes the sequence.
         Builder builder = new Builder(10);
         builder.tag = 1;
-        Builder builder2 = o_2.t(o_2.B(ChainStep.class, builder.build()), 10);
+        Builder builder2 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder.build()), 10);
         builder2.tag = 2;
-        Builder builder3 = o_2.t(o_2.B(ChainStep.class, builder2.build()), 10);
+        Builder builder3 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder2.build()), 10);
         builder3.tag = 3;
-        Builder builder4 = o_2.t(o_2.B(ChainStep.class, builder3.build()), 10);
+        Builder builder4 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder3.build()), 10);
         builder4.tag = 4;
-        o_2.J(o_2.B(ChainStep.class, builder4.build()));
+        o_2.J(ChannelSetup.singletonMap(ChainLink.class, builder4.build()));
     }
 
     @Override

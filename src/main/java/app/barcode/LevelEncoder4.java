@@ -16,15 +16,15 @@ public final class LevelEncoder4 implements Encoder {
         // these statements must stay in this order.
         Builder builder = new Builder(10);
         builder.tag = 1;
-        Builder builder2 = o_2.t(o_2.B(ChainStep.class, builder.build()), 10);
+        Builder builder2 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder.build()), 10);
         builder2.tag = 2;
-        Builder builder3 = o_2.t(o_2.B(ChainStep.class, builder2.build()), 10);
+        Builder builder3 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder2.build()), 10);
         builder3.tag = 3;
-        Builder builder4 = o_2.t(o_2.B(ChainStep.class, builder3.build()), 10);
+        Builder builder4 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder3.build()), 10);
         builder4.tag = 4;
-        Builder builder5 = o_2.t(o_2.B(ChainStep.class, builder4.build()), 10);
+        Builder builder5 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder4.build()), 10);
         builder5.tag = 5;
-        o_2.J(o_2.B(ChainStep.class, builder5.build()));
+        o_2.J(ChannelSetup.singletonMap(ChainLink.class, builder5.build()));
     }
 
     @Override

@@ -15,11 +15,11 @@ public final class LevelEncoder6 implements Encoder {
         // Tags run 1 to 3 without gaps, each builder taken from the previous step's result.
         Builder builder = new Builder(10);
         builder.tag = 1;
-        Builder builder2 = o_2.t(o_2.B(ChainStep.class, builder.build()), 10);
+        Builder builder2 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder.build()), 10);
         builder2.tag = 2;
-        Builder builder3 = o_2.t(o_2.B(ChainStep.class, builder2.build()), 10);
+        Builder builder3 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder2.build()), 10);
         builder3.tag = 3;
-        o_2.J(o_2.B(ChainStep.class, builder3.build()));
+        o_2.J(ChannelSetup.singletonMap(ChainLink.class, builder3.build()));
     }
 
     @Override

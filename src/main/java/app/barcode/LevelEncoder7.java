@@ -15,9 +15,9 @@ public final class LevelEncoder7 implements Encoder {
         // Tags run 1 and 2, and the second builder comes from the first step's result.
         Builder builder = new Builder(10);
         builder.tag = 1;
-        Builder builder2 = o_2.t(o_2.B(ChainStep.class, builder.build()), 10);
+        Builder builder2 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder.build()), 10);
         builder2.tag = 2;
-        o_2.J(o_2.B(ChainStep.class, builder2.build()));
+        o_2.J(ChannelSetup.singletonMap(ChainLink.class, builder2.build()));
     }
 
     @Override

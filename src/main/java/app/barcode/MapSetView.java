@@ -41,14 +41,14 @@ public final class MapSetView extends AbstractSet {
                     return m.entrySet().contains(o);
                 }
                 // Without a backing map, only a Map.Entry whose key is present and whose value
-                // matches under equalObjects counts as contained. Anything else gives false.
+                // matches under areEqual counts as contained. Anything else gives false.
                 if (o instanceof Map.Entry) {
                     Map.Entry<?, ?> e = (Map.Entry<?, ?>) o;
                     int index = map.indexOf(e.getKey());
                     if (index != -1) {
                         Object[] values = map.values;
                         Objects.requireNonNull(values);
-                        b = CollectionUtil.equalObjects(values[index], e.getValue());
+                        b = Checks.areEqual(values[index], e.getValue());
                     }
                 }
                 return b;

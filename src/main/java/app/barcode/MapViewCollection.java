@@ -89,7 +89,7 @@ public class MapViewCollection extends AbstractCollection {
             Object value = entry.getValue();
             // An entry is contained only when its key's value collection holds its value. Objects
             // that are not entries are never contained.
-            ValueCollection values = ((MultiMap) mapOwner.asMap()).get(key);
+            ValueSet values = ((MultiMap) mapOwner.asMap()).get(key);
             if (values != null && values.contains(value)) {
                 return true;
             }
@@ -103,7 +103,7 @@ public class MapViewCollection extends AbstractCollection {
             MapOwner mapOwner = (MapOwner) this.source;
             Object key = entry.getKey();
             Object value = entry.getValue();
-            ValueCollection values = ((MultiMap) mapOwner.asMap()).get(key);
+            ValueSet values = ((MultiMap) mapOwner.asMap()).get(key);
             if (values != null && values.remove(value)) {
                 return true;
             }
@@ -112,7 +112,7 @@ public class MapViewCollection extends AbstractCollection {
     }
 
     public final int entryCount() {
-        return ((TaskEntry) ((MapOwner) this.source)).totalSize;
+        return ((TaskEntry) ((MapOwner) this.source)).size;
     }
 
     @Override
@@ -134,7 +134,7 @@ public class MapViewCollection extends AbstractCollection {
                         }
                         Map.Entry entry = (Map.Entry) it.next();
                         // Only the first match is removed, so duplicate values stay.
-                        if (CollectionUtil.objectsEqual(obj, entry.getValue())) {
+                        if (Checks.areEqual(obj, entry.getValue())) {
                             map.remove(entry.getKey());
                             return true;
                         }

@@ -2,8 +2,8 @@ package app.barcode;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import core.ParcelWriter;
-import safeparcel.AbstractSafeParcelable;
+import app.parcel.ParcelWriter;
+import app.safeparcel.AbstractSafeParcelable;
 
 public final class MultiPartParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<MultiPartParcel> CREATOR = new ParcelCreator(0);

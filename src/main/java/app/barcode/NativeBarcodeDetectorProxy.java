@@ -4,8 +4,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import binder.BinderProxy;
-import wrapper.WrappedObject;
+import ipc.BinderProxy;
+import dynamic.ObjectWrapper;
 
 public final class NativeBarcodeDetectorProxy extends BinderProxy {
     public NativeBarcodeDetectorProxy(IBinder binder) {
@@ -13,7 +13,7 @@ public final class NativeBarcodeDetectorProxy extends BinderProxy {
         super(binder, "com.google.android.gms.vision.barcode.internal.client.INativeBarcodeDetector", 2);
     }
 
-    public final DetectedBarcode[] detect(WrappedObject wrappedObject, ForegroundGuard foregroundGuard) throws RemoteException {
+    public final DetectedBarcode[] detect(ObjectWrapper wrappedObject, ForegroundGuard foregroundGuard) throws RemoteException {
         Parcel obtainParcel = obtainParcel();
         int flags = ParcelFlags.FLAG;
         obtainParcel.writeStrongBinder(wrappedObject);
@@ -22,7 +22,7 @@ public final class NativeBarcodeDetectorProxy extends BinderProxy {
         obtainParcel.writeInt(1);
         foregroundGuard.writeToParcel(obtainParcel, 0);
         // The reply is recycled only after the typed array has been read from it.
-        Parcel transact = transact(obtainParcel, 1);
+        Parcel transact = transactAndRead(obtainParcel, 1);
         DetectedBarcode[] barcodeArr = (DetectedBarcode[]) transact.createTypedArray(DetectedBarcode.CREATOR);
         transact.recycle();
         return barcodeArr;

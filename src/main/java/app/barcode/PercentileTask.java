@@ -33,7 +33,7 @@ public final class PercentileTask implements Runnable {
         HashMap pendingSamples = this.owner.pendingSamples;
         TaskEntry taskEntry = (TaskEntry) pendingSamples.get(this.job);
         if (taskEntry != null) {
-            for (Object key : (KeySetView) taskEntry.keySet()) {
+            for (Object key : taskEntry.keySet()) {
                 Collection collection = (Collection) taskEntry.map.get(key);
                 if (collection == null) {
                     // A key with no stored values gets an empty list. size() is then zero, and the
@@ -41,7 +41,7 @@ public final class PercentileTask implements Runnable {
                     collection = new ArrayList(3);
                 }
                 List values = (List) collection;
-                ArrayList copyOnWriteList = new ArrayList<>(values instanceof RandomAccess ? new CopyOnWriteList(taskEntry, key, values, null) : new Compactor(taskEntry, key, values, null));
+                ArrayList copyOnWriteList = new ArrayList<>(values instanceof RandomAccess ? new RandomAccessTrackedList(taskEntry, key, values, null) : new TrackedList(taskEntry, key, values, null));
                 // Sorting works on the ArrayList copy, so the stored values keep their order.
                 Collections.sort(copyOnWriteList);
                 StatsBuilder statsBuilder = new StatsBuilder(2, 0);

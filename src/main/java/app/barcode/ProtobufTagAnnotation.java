@@ -1,9 +1,9 @@
 package app.barcode;
 
 /**
- * Runtime instance of the ChainStep annotation, holding a field tag and an integer encoding.
+ * Runtime instance of the ChainLink annotation, holding a field tag and an integer encoding.
  */
-public final class ProtobufTagAnnotation implements ChainStep {
+public final class ProtobufTagAnnotation implements ChainLink {
     public final int tag;
     public final IntEncoding intEncoding;
 
@@ -14,7 +14,7 @@ public final class ProtobufTagAnnotation implements ChainStep {
 
     @Override
     public final Class annotationType() {
-        return ChainStep.class;
+        return ChainLink.class;
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class ProtobufTagAnnotation implements ChainStep {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ChainStep)) {
+        if (!(obj instanceof ChainLink)) {
             return false;
         }
         ProtobufTagAnnotation annotation = (ProtobufTagAnnotation) obj;

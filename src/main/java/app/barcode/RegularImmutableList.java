@@ -1,8 +1,9 @@
 package app.barcode;
 
+import app.immutable.ImmutableListBase;
 import java.util.Objects;
 
-public final class RegularImmutableList extends ImmutableCollection {
+public final class RegularImmutableList extends ImmutableListBase {
     public static final RegularImmutableList EMPTY;
     public final transient Object[] elements;
     /**
@@ -26,7 +27,6 @@ public final class RegularImmutableList extends ImmutableCollection {
         return Objects.requireNonNull(this.elements[index]);
     }
 
-    @Override
     public final int copyIntoArray(int offset, Object[] out) {
         Object[] elements = this.elements;
         int length = this.length;
@@ -36,12 +36,12 @@ public final class RegularImmutableList extends ImmutableCollection {
     }
 
     @Override
-    public final int internalArrayEnd() {
+    public final int arrayEndIndex() {
         return this.length;
     }
 
     @Override
-    public final int internalArrayStart() {
+    public final int arrayOffset() {
         return 0;
     }
 

@@ -12,12 +12,12 @@ public final class SequenceRegistrar1 implements Encoder {
         // A single step with value 1. With nothing to chain, the one built step goes straight to
         // o_2.J.
         Builder builder1 = new Builder(10);
-        builder1.value = 1;
-        o_2.J(o_2.B(ChainStep.class, builder1.build()));
+        builder1.tag = 1;
+        o_2.J(ChannelSetup.singletonMap(ChainLink.class, builder1.build()));
     }
 
     @Override
-    public final void apply(Object opBuilder, Object context) {
+    public final void encode(Object opBuilder, Object context) {
         o_2.G(opBuilder);
         EncoderContext encoderContext = (EncoderContext) context;
         throw null;

@@ -16,14 +16,14 @@ public final class SequenceRegistrar2C implements Encoder {
         Builder builder1 = new Builder(10);
         // Two chained steps, numbered 1 and 2. Each value is set before that builder's build()
         // call.
-        builder1.value = 1;
-        Builder builder2 = o_2.t(o_2.B(ChainStep.class, builder1.build()), 10);
-        builder2.value = 2;
-        o_2.J(o_2.B(ChainStep.class, builder2.build()));
+        builder1.tag = 1;
+        Builder builder2 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder1.build()), 10);
+        builder2.tag = 2;
+        o_2.J(ChannelSetup.singletonMap(ChainLink.class, builder2.build()));
     }
 
     @Override
-    public final void apply(Object opBuilder, Object context) {
+    public final void encode(Object opBuilder, Object context) {
         o_2.G(opBuilder);
         EncoderContext encoderContext = (EncoderContext) context;
         throw null;

@@ -16,16 +16,16 @@ public final class SequenceRegistrar3B implements Encoder {
         Builder builder1 = new Builder(10);
         // Three chained steps numbered 1 to 3. Each value must be set before its builder's build()
         // call.
-        builder1.value = 1;
-        Builder builder2 = o_2.t(o_2.B(ChainStep.class, builder1.build()), 10);
-        builder2.value = 2;
-        Builder builder3 = o_2.t(o_2.B(ChainStep.class, builder2.build()), 10);
-        builder3.value = 3;
-        o_2.J(o_2.B(ChainStep.class, builder3.build()));
+        builder1.tag = 1;
+        Builder builder2 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder1.build()), 10);
+        builder2.tag = 2;
+        Builder builder3 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder2.build()), 10);
+        builder3.tag = 3;
+        o_2.J(ChannelSetup.singletonMap(ChainLink.class, builder3.build()));
     }
 
     @Override
-    public final void apply(Object opBuilder, Object context) {
+    public final void encode(Object opBuilder, Object context) {
         o_2.G(opBuilder);
         EncoderContext encoderContext = (EncoderContext) context;
         throw null;

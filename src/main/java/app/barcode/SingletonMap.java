@@ -11,12 +11,12 @@ public final class SingletonMap extends CompactMap {
     }
 
     @Override
-    public final ArraySliceList createKeySet() {
+    public final ArraySliceList createValues() {
         return new ArraySliceList(1, 1, entries);
     }
 
     @Override
-    public final ArrayEntrySet createValues() {
+    public final ArrayEntrySet createEntrySet() {
         return new ArrayEntrySet(this, entries, 1);
     }
 
@@ -41,7 +41,7 @@ public final class SingletonMap extends CompactMap {
     }
 
     @Override
-    public final KeySetView createEntrySet() {
+    public final KeySetView createKeySet() {
         return new KeySetView(this, new ArraySliceList(0, 1, entries));
     }
 

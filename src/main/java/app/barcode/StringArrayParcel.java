@@ -4,11 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcel.ParcelWriter;
-import app.creators.ParcelCreatorFactory;
 import app.safeparcel.AbstractSafeParcelable;
 
 public final class StringArrayParcel extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<StringArrayParcel> CREATOR = new ParcelCreatorFactory(22);
+    public static final Parcelable.Creator<StringArrayParcel> CREATOR = new ParcelCreator(22);
     public final int version;
     public final String[] values;
 

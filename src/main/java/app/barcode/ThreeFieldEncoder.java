@@ -2,8 +2,8 @@ package app.barcode;
 
 import androidx.camera.core.impl.o_2;
 import app.adapters.Builder;
-import encoding.Context2;
-import encoding.Encoder;
+import encoders.EncoderContext;
+import encoders.Encoder;
 
 /**
  * Singleton encoder; its static block sets tags 1 to 3 in sequence, each later Builder derived
@@ -16,16 +16,16 @@ public final class ThreeFieldEncoder implements Encoder {
         builder1.tag = 1;
         // Each step depends on the prior build, so removing or reordering a step shifts every
         // later tag.
-        Builder builder2 = o_2.t(o_2.B(ChainStep.class, builder1.build()), 10);
+        Builder builder2 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder1.build()), 10);
         builder2.tag = 2;
-        Builder builder3 = o_2.t(o_2.B(ChainStep.class, builder2.build()), 10);
+        Builder builder3 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder2.build()), 10);
         builder3.tag = 3;
-        o_2.J(o_2.B(ChainStep.class, builder3.build()));
+        o_2.J(ChannelSetup.singletonMap(ChainLink.class, builder3.build()));
     }
     @Override
     public final void encode(Object obj, Object obj2) {
         o_2.G(obj);
-        Context2 context2 = (Context2) obj2;
+        EncoderContext context2 = (EncoderContext) obj2;
         throw null;
     }
 }

@@ -1,13 +1,14 @@
 package app.barcode;
 
+import app.immutable.ImmutableListBase;
 import app.adapters.FieldHolder;
 import java.util.Arrays;
 
 public final class ValueKey {
-    public final ImmutableCollection value;
+    public final ImmutableListBase value;
 
     public ValueKey(FieldHolder holder) {
-        this.value = (ImmutableCollection) holder.value;
+        this.value = (ImmutableListBase) holder.value;
     }
 
     @Override
@@ -15,7 +16,7 @@ public final class ValueKey {
         if(o == this) {
             return true;
         }
-        return o instanceof ValueKey && Equality.equal(this.value, ((ValueKey)o).value);
+        return o instanceof ValueKey && Checks.areEqual(this.value, ((ValueKey)o).value);
     }
 
     @Override

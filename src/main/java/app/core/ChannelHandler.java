@@ -20,8 +20,6 @@ import availability.SlotProvider;
 
 import bytes.Bytes;
 
-import cache.CacheLoader;
-
 import callbacks.Notify;
 
 import camera.ExecutorTask;
@@ -31,13 +29,13 @@ import camera2.CameraImpl;
 import camera2.SessionCallback;
 import camera2.SessionConfig;
 
-import checks.Checks;
+import app.barcode.Checks;
 
 import client.Slot;
 
 import collections.ListUtils;
 
-import common.ChannelMessage;
+import channels.MessageChannel;
 import common.ReplyHandler;
 import common.WorkKey;
 
@@ -48,7 +46,7 @@ import crypto.Registry;
 
 import delivery.Delivery;
 
-import encoding.ColumnKey;
+import transport.PayloadEncoding;
 
 import extractor.ExtractorInput;
 import extractor.SeekResult;
@@ -60,8 +58,7 @@ import fonts.Event;
 import futures.ImageSource;
 
 import app.immutable.MediaHelper;
-import app.immutable.Preconditions;
-import gms.TaskConfig;
+import app.immutable.LogEventBuilder;
 
 import app.adapters.TaggedHolder;
 
@@ -71,11 +68,9 @@ import keys.KeySource;
 
 import keystore.KeystoreDefaults;
 
-import loading.LoadOptions;
-
 import manifest.MediaInfo;
 
-import media.ByteArrays;
+import util.ByteArrays;
 import media.ByteBufferReader;
 import media.TimestampConverter;
 
@@ -90,8 +85,8 @@ import mpeg.PtsReader;
 
 import parsing.BinaryReader;
 
-import persistence.DatabaseWrapper;
-import persistence.EventDatabase;
+import eventstore.EventStore;
+import eventstore.StoreFunction;
 
 import playback.ConfigHolder;
 import playback.ResultCallback;
@@ -105,11 +100,11 @@ import transport.Config;
 
 import app.barcode.AppUtils;
 import app.barcode.Holder;
-import util.NullChecks;
 
 import work.WorkTask;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
@@ -126,7 +121,7 @@ import java.util.concurrent.Executor;
 
 import org.json.JSONObject;
 
-public final class ChannelHandler implements ImageSource, ImageReaderProxy, BinaryReader, SeekableReader, CacheLoader, DatabaseWrapper, ResultSink, BinaryMessageHandler {
+public final class ChannelHandler implements ImageSource, ImageReaderProxy, BinaryReader, SeekableReader, Provider, StoreFunction, ResultSink, BinaryMessageHandler {
     // Selects which role this instance plays; primary and secondary hold the role's state.
     public int type;
     public Object primary;
@@ -185,11 +180,11 @@ public final class ChannelHandler implements ImageSource, ImageReaderProxy, Bina
         this(converter);
     }
 
-    public ChannelHandler(TaskConfig config) {
+    public ChannelHandler(LogEventBuilder config) {
         this.type = 19;
         this.secondary = new Holder();
         this.primary = config;
-        MediaHelper.initialize();
+        MediaHelper.ensureInstance();
     }
 
     public ChannelHandler(Object unused) {
@@ -242,7 +237,7 @@ public final class ChannelHandler implements ImageSource, ImageReaderProxy, Bina
         this.primary = sessionConfig;
     }
 
-    public ChannelHandler(ChannelMessage message, MessageHandler handler) {
+    public ChannelHandler(MessageChannel message, MessageHandler handler) {
         // This resolves to the (secondary, primary, type) constructor, so the message becomes
         // secondary and the handler primary, as onMessage expects.
         this(message, handler, 24);
@@ -304,8 +299,8 @@ public final class ChannelHandler implements ImageSource, ImageReaderProxy, Bina
     }
 
     public final int resolveSlot(Context context, Slot slot) {
-        Preconditions.checkNotNull(context);
-        Preconditions.checkNotNull(slot);
+        Checks.checkNotNull(context);
+        Checks.checkNotNull(slot);
         int slotId = slot.getSlotId();
         int result = ((SparseIntArray) this.primary).get(slotId, -1);
         // -1 is the "not cached" marker. Each newly resolved id is stored, so the provider is
@@ -374,12 +369,12 @@ public final class ChannelHandler implements ImageSource, ImageReaderProxy, Bina
     @Override
     public final void onMessage(ByteBuffer buf, ReplyCallback callback) {
         try {
-            ((MessageHandler) this.primary).onMessage(((MessageCodec) ((ChannelMessage) this.secondary).codec).decode(buf), new ReplyHandler(this, callback, 24, 0));
+            ((MessageHandler) this.primary).onMessage(((MessageCodec) ((MessageChannel) this.secondary).codec).decode(buf), new ReplyHandler(this, callback, 24, 0));
         }
         catch (RuntimeException runtimeException) {
             StringBuilder sb = new StringBuilder();
             sb.append("BasicMessageChannel#");
-            sb.append((String) ((ChannelMessage) this.secondary).name);
+            sb.append((String) ((MessageChannel) this.secondary).name);
             Log.e(sb.toString(), "Failed to handle message", runtimeException);
             // A failing handler is logged under a tag carrying the channel name and still answered
             // with null, so the sender's callback always gets a reply.
@@ -487,11 +482,11 @@ public final class ChannelHandler implements ImageSource, ImageReaderProxy, Bina
 
     @Override
     public final Object apply(Object sQLiteDatabase) {
-        EventDatabase eventDatabase = (EventDatabase) this.primary;
+        EventStore eventDatabase = (EventStore) this.primary;
         ContextKey contextKey = (ContextKey) this.secondary;
         SQLiteDatabase database = (SQLiteDatabase) sQLiteDatabase;
-        ColumnKey columnKey = EventDatabase.DEFAULT_KEY;
-        Long contextId = EventDatabase.getContextId(database, contextKey);
+        PayloadEncoding columnKey = EventStore.DEFAULT_KEY;
+        Long contextId = EventStore.getContextId(database, contextKey);
         Boolean bool = Boolean.FALSE;
         // An unknown context yields FALSE without querying. Otherwise the result is TRUE only if
         // at least one event row exists, and the cursor is closed even if the read throws.
@@ -510,7 +505,7 @@ public final class ChannelHandler implements ImageSource, ImageReaderProxy, Bina
 
     public final List removeByWorkSpecId(String id) {
         List result;
-        NullChecks.checkNotNull(id, "workSpecId");
+        Checks.checkNotNull(id, "workSpecId");
         // All work-map methods synchronize on primary, so lookups and updates on secondary never
         // interleave.
         synchronized (this.primary) {
@@ -522,7 +517,7 @@ public final class ChannelHandler implements ImageSource, ImageReaderProxy, Bina
             Iterator it = keep.entrySet().iterator();
             while (it.hasNext()) {
                 Map.Entry entry = (Map.Entry) it.next();
-                if (NullChecks.areEqual(((WorkKey) entry.getKey()).workSpecId, id)) {
+                if (Checks.areEqual(((WorkKey) entry.getKey()).workSpecId, id)) {
                     linkedHashMap.put(entry.getKey(), entry.getValue());
                 }
             }
@@ -537,7 +532,7 @@ public final class ChannelHandler implements ImageSource, ImageReaderProxy, Bina
     }
 
     public final WorkTask removeTask(WorkKey id) {
-        NullChecks.checkNotNull(id, "id");
+        Checks.checkNotNull(id, "id");
         WorkTask workTask;
         synchronized (this.primary) {
             workTask = (WorkTask) ((Map) this.secondary).remove(id);
@@ -574,8 +569,8 @@ public final class ChannelHandler implements ImageSource, ImageReaderProxy, Bina
     }
 
     @Override
-    public final Object query(Uri uri, LoadOptions options) throws IOException {
-        MediaInfo info = (MediaInfo) ((BinaryReader) this.primary).query(uri, options);
+    public final Object parse(Uri uri, InputStream options) throws IOException {
+        MediaInfo info = (MediaInfo) ((BinaryReader) this.primary).parse(uri, options);
         List list = (List) this.secondary;
         // With no list, or an empty one, the queried info is returned unmerged.
         if (list == null || list.isEmpty()) {
@@ -629,8 +624,8 @@ public final class ChannelHandler implements ImageSource, ImageReaderProxy, Bina
                         else
                         {
                             lastTimestamp = ptsTime;
-                            // This records the buffer offset after the timestamp bytes, not the
-                            // offset of the start code.
+                            // This records the buffer offset of the timestamp bytes, just past
+                            // the start code.
                             lastPackStart = buffer.position;
                         }
                     }
@@ -767,10 +762,10 @@ public final class ChannelHandler implements ImageSource, ImageReaderProxy, Bina
             case 26: {
                 // This builds a JSON-RPC 2.0 request object from the method name and params.
                 JSONObject object = new JSONObject();
-                AppUtils.put(object, "jsonrpc", "2.0");
-                AppUtils.put(object, "method", (String) this.primary);
+                AppUtils.putJsonValue(object, "jsonrpc", "2.0");
+                AppUtils.putJsonValue(object, "method", (String) this.primary);
                 JSONObject params = (JSONObject) this.secondary;
-                AppUtils.put(object, "params", params == null ? new JSONObject() : params);
+                AppUtils.putJsonValue(object, "params", params == null ? new JSONObject() : params);
                 String json;
                 try {
                     json = object.toString();

@@ -1,12 +1,13 @@
 package app.immutable;
 
+import app.barcode.ChainLink;
 import app.barcode.ChannelSetup;
 import androidx.camera.core.impl.o_2;
-import encoding.Context2;
-import encoding.Encoder;
+import encoders.EncoderContext;
+import encoders.Encoder;
 
 /**
- * Single builder with tag 1. Its build() result is keyed by BuildStep.class and passed straight to
+ * Single builder with tag 1. Its build() result is keyed by ChainLink.class and passed straight to
  * o_2.J.
  */
 public final class ChainSpec1A implements Encoder {
@@ -15,7 +16,7 @@ public final class ChainSpec1A implements Encoder {
     @Override
     public final void encode(Object input, Object context) {
         o_2.G(input);
-        Context2 ctx = (Context2) context;
+        EncoderContext ctx = (EncoderContext) context;
         // Always fails with a NullPointerException.
         throw null;
     }
@@ -23,6 +24,6 @@ public final class ChainSpec1A implements Encoder {
     static {
         app.adapters.Builder builder1 = new app.adapters.Builder(11);
         builder1.tag = 1;
-        o_2.J(ChannelSetup.singletonMap(BuildStep.class, builder1.build()));
+        o_2.J(ChannelSetup.singletonMap(ChainLink.class, builder1.build()));
     }
 }

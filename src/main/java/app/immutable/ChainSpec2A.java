@@ -1,12 +1,13 @@
 package app.immutable;
 
+import app.barcode.ChainLink;
 import app.barcode.ChannelSetup;
 import androidx.camera.core.impl.o_2;
-import encoding.Context2;
-import encoding.Encoder;
+import encoders.EncoderContext;
+import encoders.Encoder;
 
 /**
- * Two chained builders, tags 1 and 2. The first build() result, keyed by BuildStep.class, goes
+ * Two chained builders, tags 1 and 2. The first build() result, keyed by ChainLink.class, goes
  * through o_2.t; only the second reaches o_2.J.
  */
 public final class ChainSpec2A implements Encoder {
@@ -15,7 +16,7 @@ public final class ChainSpec2A implements Encoder {
     @Override
     public final void encode(Object input, Object context) {
         o_2.G(input);
-        Context2 ctx = (Context2) context;
+        EncoderContext ctx = (EncoderContext) context;
         // Always fails with a NullPointerException.
         throw null;
     }
@@ -23,8 +24,8 @@ public final class ChainSpec2A implements Encoder {
     static {
         app.adapters.Builder builder1 = new app.adapters.Builder(11);
         builder1.tag = 1;
-        app.adapters.Builder builder2 = o_2.t(ChannelSetup.singletonMap(BuildStep.class, builder1.build()), 11);
+        app.adapters.Builder builder2 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder1.build()), 11);
         builder2.tag = 2;
-        o_2.J(ChannelSetup.singletonMap(BuildStep.class, builder2.build()));
+        o_2.J(ChannelSetup.singletonMap(ChainLink.class, builder2.build()));
     }
 }

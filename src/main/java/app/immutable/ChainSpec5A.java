@@ -1,12 +1,13 @@
 package app.immutable;
 
+import app.barcode.ChainLink;
 import app.barcode.ChannelSetup;
 import androidx.camera.core.impl.o_2;
-import encoding.Context2;
-import encoding.Encoder;
+import encoders.EncoderContext;
+import encoders.Encoder;
 
 /**
- * Five chained builders, tags 1 to 5. Each build() result is keyed by BuildStep.class and fed to
+ * Five chained builders, tags 1 to 5. Each build() result is keyed by ChainLink.class and fed to
  * o_2.t for the next builder; only the last reaches o_2.J.
  */
 public final class ChainSpec5A implements Encoder {
@@ -15,7 +16,7 @@ public final class ChainSpec5A implements Encoder {
     @Override
     public final void encode(Object input, Object context) {
         o_2.G(input);
-        Context2 ctx = (Context2) context;
+        EncoderContext ctx = (EncoderContext) context;
         // Always fails with a NullPointerException.
         throw null;
     }
@@ -24,14 +25,14 @@ public final class ChainSpec5A implements Encoder {
         // Each tag is set before that builder's build() call.
         app.adapters.Builder builder1 = new app.adapters.Builder(11);
         builder1.tag = 1;
-        app.adapters.Builder builder2 = o_2.t(ChannelSetup.singletonMap(BuildStep.class, builder1.build()), 11);
+        app.adapters.Builder builder2 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder1.build()), 11);
         builder2.tag = 2;
-        app.adapters.Builder builder3 = o_2.t(ChannelSetup.singletonMap(BuildStep.class, builder2.build()), 11);
+        app.adapters.Builder builder3 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder2.build()), 11);
         builder3.tag = 3;
-        app.adapters.Builder builder4 = o_2.t(ChannelSetup.singletonMap(BuildStep.class, builder3.build()), 11);
+        app.adapters.Builder builder4 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder3.build()), 11);
         builder4.tag = 4;
-        app.adapters.Builder builder5 = o_2.t(ChannelSetup.singletonMap(BuildStep.class, builder4.build()), 11);
+        app.adapters.Builder builder5 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder4.build()), 11);
         builder5.tag = 5;
-        o_2.J(ChannelSetup.singletonMap(BuildStep.class, builder5.build()));
+        o_2.J(ChannelSetup.singletonMap(ChainLink.class, builder5.build()));
     }
 }

@@ -2,6 +2,7 @@ package app.immutable;
 
 import androidx.camera.core.impl.o_2;
 import app.adapters.Builder;
+import app.barcode.ChainLink;
 import app.barcode.ChannelSetup;
 import encoders.Encoder;
 import encoders.EncoderContext;
@@ -18,17 +19,17 @@ public final class FiveStepChainE implements Encoder {
         Builder first = new Builder(11);
         // Steps are numbered 1 to 5 in creation order, each set before that builder's build()
         // call.
-        first.step = 1;
-        Builder second = o_2.t(ChannelSetup.of(FieldSpec.class, first.build()), 11);
-        second.step = 2;
-        Builder third = o_2.t(ChannelSetup.of(FieldSpec.class, second.build()), 11);
-        third.step = 3;
-        Builder fourth = o_2.t(ChannelSetup.of(FieldSpec.class, third.build()), 11);
-        fourth.step = 4;
-        Builder fifth = o_2.t(ChannelSetup.of(FieldSpec.class, fourth.build()), 11);
-        fifth.step = 5;
+        first.tag = 1;
+        Builder second = o_2.t(ChannelSetup.singletonMap(ChainLink.class, first.build()), 11);
+        second.tag = 2;
+        Builder third = o_2.t(ChannelSetup.singletonMap(ChainLink.class, second.build()), 11);
+        third.tag = 3;
+        Builder fourth = o_2.t(ChannelSetup.singletonMap(ChainLink.class, third.build()), 11);
+        fourth.tag = 4;
+        Builder fifth = o_2.t(ChannelSetup.singletonMap(ChainLink.class, fourth.build()), 11);
+        fifth.tag = 5;
         // Only the fifth step's result reaches J.
-        o_2.J(ChannelSetup.of(FieldSpec.class, fifth.build()));
+        o_2.J(ChannelSetup.singletonMap(ChainLink.class, fifth.build()));
     }
 
     @Override

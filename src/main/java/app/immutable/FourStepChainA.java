@@ -2,6 +2,7 @@ package app.immutable;
 
 import androidx.camera.core.impl.o_2;
 import app.adapters.Builder;
+import app.barcode.ChainLink;
 import app.barcode.ChannelSetup;
 import encoders.Encoder;
 import encoders.EncoderContext;
@@ -17,15 +18,15 @@ public final class FourStepChainA implements Encoder {
         // Each step's builder comes from the previous step's result.
         Builder first = new Builder(11);
         // Steps are numbered 1 to 4 in creation order.
-        first.step = 1;
-        Builder second = o_2.t(ChannelSetup.of(FieldSpec.class, first.build()), 11);
-        second.step = 2;
-        Builder third = o_2.t(ChannelSetup.of(FieldSpec.class, second.build()), 11);
-        third.step = 3;
-        Builder fourth = o_2.t(ChannelSetup.of(FieldSpec.class, third.build()), 11);
-        fourth.step = 4;
+        first.tag = 1;
+        Builder second = o_2.t(ChannelSetup.singletonMap(ChainLink.class, first.build()), 11);
+        second.tag = 2;
+        Builder third = o_2.t(ChannelSetup.singletonMap(ChainLink.class, second.build()), 11);
+        third.tag = 3;
+        Builder fourth = o_2.t(ChannelSetup.singletonMap(ChainLink.class, third.build()), 11);
+        fourth.tag = 4;
         // Only the fourth step's result reaches J; earlier results each feed the next builder.
-        o_2.J(ChannelSetup.of(FieldSpec.class, fourth.build()));
+        o_2.J(ChannelSetup.singletonMap(ChainLink.class, fourth.build()));
     }
 
     @Override

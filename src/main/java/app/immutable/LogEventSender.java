@@ -5,7 +5,15 @@ import android.content.Context;
 import app.core.ChannelHandler;
 import config.EncoderConfigurator;
 import app.barcode.Holder;
+import backends.Destinations;
+import components.LazyValue;
+import factories.EventTransportFactory;
 import providers.TransportProvider;
+import runtime.EventTransport;
+import runtime.TransportHost;
+import transport.EventPriority;
+import transport.PayloadEncoding;
+import transport.TransportEvent;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -19,27 +27,27 @@ import java.util.HashMap;
  */
 public final class LogEventSender implements EventSender {
     public final LoggingConfig config;
-    public k8.p_2 jsonSender;
-    public final k8.p_2 protoSender;
+    public LazyValue jsonSender;
+    public final LazyValue protoSender;
 
     public LogEventSender(Context context, LoggingConfig loggingConfig) {
         this.config = loggingConfig;
-        h6.a_2 destination = h6.a_2.e;
-        j6.i_2.b(context);
-        w5.t_2 transport = j6.i_2.a().c(destination);
+        Destinations destination = Destinations.DEFAULT;
+        TransportHost.initialize(context);
+        EventTransportFactory transport = TransportHost.getInstance().newFactory(destination);
         // The JSON sender only exists when the destination supports that encoding
-        if (h6.a_2.d.contains(new g6.b_2("json"))) {
-            this.jsonSender = new k8.p_2(new TransportProvider(4, transport));
+        if (Destinations.SUPPORTED.contains(new PayloadEncoding("json"))) {
+            this.jsonSender = new LazyValue(new TransportProvider(4, transport));
         }
         // The binary sender is always created, so only the JSON path can be missing.
-        this.protoSender = new k8.p_2(new TransportProvider(5, transport));
+        this.protoSender = new LazyValue(new TransportProvider(5, transport));
     }
 
     /**
      * Changes the builder's Holder and event wrapper before encoding, so every call alters the
      * builder.
      */
-    public static g6.a_2 encodeEvent(LoggingConfig loggingConfig, ChannelHandler builder) {
+    public static TransportEvent encodeEvent(LoggingConfig loggingConfig, ChannelHandler builder) {
         int logFormat = loggingConfig.logFormat;
         // True only for format 0, which is encoded as JSON
         ((Holder) builder.secondary).isJson = 1 == (logFormat ^ 1);
@@ -73,20 +81,20 @@ public final class LogEventSender implements EventSender {
             } else {
                 LogEventBuilder systemEvent2 = (LogEventBuilder) builder.primary;
                 LogEvent newLogEvent2 = new LogEvent(systemEvent2);
-                BinaryEncoderBuilder encoderBuilder = new BinaryEncoderBuilder();
+                ServiceRegistry encoderBuilder = new ServiceRegistry();
                 adapterRegistry.configure(encoderBuilder);
                 // These are copies, so the context works on its own maps, not the builder's.
-                HashMap objectEncoders = new HashMap<>(encoderBuilder.objectEncoders);
-                HashMap valueEncoders = new HashMap<>(encoderBuilder.valueEncoders);
-                FallbackEncoder fallbackEncoder = encoderBuilder.fallbackEncoder;
+                HashMap objectEncoders = new HashMap<>(encoderBuilder.bindings);
+                HashMap valueEncoders = new HashMap<>(encoderBuilder.overrides);
+                ProtoDescriptor fallbackEncoder = encoderBuilder.defaultProvider;
                 ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
                 try {
                     ForegroundGuard objectEncoderContext = new ForegroundGuard(outputStream, objectEncoders, valueEncoders, fallbackEncoder);
                     // Without a registered LogEvent encoder, this path raises m8.b_2 instead of
                     // producing bytes.
-                    m8.a_2 specifiedEncoder = (m8.d_2) objectEncoders.get(LogEvent.class);
+                    encoders.Encoder specifiedEncoder = (encoders.Encoder) objectEncoders.get(LogEvent.class);
                     if (specifiedEncoder != null) {
-                        specifiedEncoder.a(newLogEvent2, objectEncoderContext);
+                        specifiedEncoder.encode(newLogEvent2, objectEncoderContext);
                     } else {
                         throw new m8.b_2("No encoder for ".concat(String.valueOf(LogEvent.class)));
                     }
@@ -95,7 +103,7 @@ public final class LogEventSender implements EventSender {
                 }
                 encodedEvent = outputStream.toByteArray();
             }
-            return new g6.a_2(encodedEvent, g6.c_2.VERY_LOW);
+            return new TransportEvent(encodedEvent, EventPriority.VERY_LOW);
         } catch (UnsupportedEncodingException e) {
             throw new UnsupportedOperationException("Failed to covert logging to UTF-8 byte array", e);
         }
@@ -106,10 +114,10 @@ public final class LogEventSender implements EventSender {
         LoggingConfig loggingConfig = this.config;
         // For format 0 the JSON sender is null when the destination lacks JSON support, and the
         // event is then dropped without being encoded.
-        k8.p_2 sender = loggingConfig.logFormat == 0 ? this.jsonSender : this.protoSender;
+        LazyValue sender = loggingConfig.logFormat == 0 ? this.jsonSender : this.protoSender;
         if (sender == null) {
             return;
         }
-        ((j6.g_2) sender.get()).a(encodeEvent(loggingConfig, builder));
+        ((EventTransport) sender.get()).send(encodeEvent(loggingConfig, builder));
     }
 }

@@ -33,10 +33,10 @@ import androidx.camera.core.impl.n_2;
 import androidx.camera.core.impl.o_2;
 import androidx.camera.core.impl.p_2;
 import util.ByteArrays;
-import util.SdkVersions;
+import android.os.ext.SdkExtensions;
 import tracking.Tracker;
 import bundles.BundleConverter;
-import datasource.LoadOptions;
+import java.io.InputStream;
 import picker.ImageAndVideo;
 import picker.ImageOnly;
 import picker.PickerInput;
@@ -48,12 +48,11 @@ import codec.CodecConfig;
 import codec.CodecFactory;
 import codec.CodecSession;
 import codec.CodecWrapper;
-import collections.ItemCollection;
 import popup.menu.MenuBuilder;
 import popup.menu.MenuPresenterCallback;
 import callbacks.Callback2;
 import input.InputSink;
-import errors.UnknownInputException;
+import errors.NoBranchException;
 import parsing.BinaryReader;
 
 /**
@@ -113,7 +112,7 @@ public class MediaHelper implements MenuPresenterCallback, Callback2, p_2, Binar
     }
 
     @Override
-    public final Object parse(Uri uri, LoadOptions options) throws IOException {
+    public final Object parse(Uri uri, InputStream options) throws IOException {
         // Only the first line of the stream is read; anything after it is ignored.
         BufferedReader input = new BufferedReader(new InputStreamReader(options));
         return ByteArrays.fromString(input.readLine());
@@ -260,7 +259,7 @@ public class MediaHelper implements MenuPresenterCallback, Callback2, p_2, Binar
      * The list goes under key "c" and the session id under "d". An empty collection still gives a
      * bundle with an empty list.
      */
-    public static byte[] serializeItems(long sessionId, ItemCollection items) {
+    public static byte[] serializeItems(long sessionId, List items) {
         BundleConverter converter = new BundleConverter(11);
         List<Bundle> result = new ArrayList(items.size());
         Iterator it = items.iterator();
@@ -300,11 +299,11 @@ public class MediaHelper implements MenuPresenterCallback, Callback2, p_2, Binar
         if (input instanceof ImageAndVideo) {
             return null;
         }
-        throw new UnknownInputException();
+        throw new NoBranchException();
     }
 
     /**
-     * SDK 33 and up always qualifies. On SDK 30 to 32 it depends on SdkVersions.minorVersion()
+     * SDK 33 and up always qualifies. On SDK 30 to 32 it depends on the R extension version
      * being at least 2.
      */
     public static boolean isPhotoPickerSupported() {
@@ -312,7 +311,7 @@ public class MediaHelper implements MenuPresenterCallback, Callback2, p_2, Binar
         if (sdk >= 33) {
             return true;
         }
-        if (sdk >= 30 && SdkVersions.minorVersion() >= 2) {
+        if (sdk >= 30 && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2) {
             return true;
         }
         return false;

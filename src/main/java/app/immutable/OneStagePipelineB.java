@@ -1,10 +1,11 @@
 package app.immutable;
 
 import app.adapters.Builder;
+import app.barcode.ChainLink;
 import app.barcode.ChannelSetup;
 import androidx.camera.core.impl.o_2;
-import app.encoders.Context2;
-import app.encoders.Encoder;
+import encoders.EncoderContext;
+import encoders.Encoder;
 
 /**
  * Singleton encoder whose static block builds a single stage.
@@ -14,15 +15,15 @@ public final class OneStagePipelineB implements Encoder {
 
     static {
         Builder steps = new Builder(11);
-        steps.stage = 1;
-        // The one stage's result is passed on as a one-entry map keyed by BuildStep.class.
-        o_2.J(ChannelSetup.singletonMap(BuildStep.class, steps.build()));
+        steps.tag = 1;
+        // The one stage's result is passed on as a one-entry map keyed by ChainLink.class.
+        o_2.J(ChannelSetup.singletonMap(ChainLink.class, steps.build()));
     }
 
     @Override // app.encoders.Encoder
-    public final void handle(Object context, Object frame) {
+    public final void encode(Object context, Object frame) {
         o_2.G(context);
-        Context2 encoderContext = (Context2) frame;
+        EncoderContext encoderContext = (EncoderContext) frame;
         throw null;
     }
 }

@@ -2,6 +2,7 @@ package app.immutable;
 
 import androidx.camera.core.impl.o_2;
 import app.adapters.Builder;
+import app.barcode.ChainLink;
 import app.barcode.ChannelSetup;
 import encoders.Encoder;
 import encoders.EncoderContext;
@@ -14,9 +15,9 @@ public final class OneStepChain implements Encoder {
 
     static {
         Builder first = new Builder(11);
-        first.step = 1;
+        first.tag = 1;
         // Single step: the first builder's result goes straight to J, with no t call.
-        o_2.J(ChannelSetup.of(FieldSpec.class, first.build()));
+        o_2.J(ChannelSetup.singletonMap(ChainLink.class, first.build()));
     }
 
     @Override

@@ -3,9 +3,10 @@ package app.immutable;
 import androidx.camera.core.impl.o_2;
 
 import app.adapters.Builder;
+import app.barcode.ChainLink;
 import app.barcode.ChannelSetup;
 
-public final class SixFieldEncoder implements m8.d_2 {
+public final class SixFieldEncoder implements encoders.Encoder {
     public static final SixFieldEncoder INSTANCE = new SixFieldEncoder();
 
     // Builds one property per tag, 1 to 6
@@ -14,24 +15,24 @@ public final class SixFieldEncoder implements m8.d_2 {
         // be set before that build() call.
         Builder s1 = new Builder(11);
         s1.tag = 1;
-        Builder s2 = o_2.t(ChannelSetup.singletonMap(BuildStep.class, s1.build()), 11);
+        Builder s2 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, s1.build()), 11);
         s2.tag = 2;
-        Builder s3 = o_2.t(ChannelSetup.singletonMap(BuildStep.class, s2.build()), 11);
+        Builder s3 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, s2.build()), 11);
         s3.tag = 3;
-        Builder s4 = o_2.t(ChannelSetup.singletonMap(BuildStep.class, s3.build()), 11);
+        Builder s4 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, s3.build()), 11);
         s4.tag = 4;
-        Builder s5 = o_2.t(ChannelSetup.singletonMap(BuildStep.class, s4.build()), 11);
+        Builder s5 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, s4.build()), 11);
         s5.tag = 5;
-        Builder s6 = o_2.t(ChannelSetup.singletonMap(BuildStep.class, s5.build()), 11);
+        Builder s6 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, s5.build()), 11);
         s6.tag = 6;
         // Only the sixth result is passed to o_2.J, and its return is discarded.
-        o_2.J(ChannelSetup.singletonMap(BuildStep.class, s6.build()));
+        o_2.J(ChannelSetup.singletonMap(ChainLink.class, s6.build()));
     }
 
     @Override
-    public final void a(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         o_2.G(obj);
-        m8.e_2 context = (m8.e_2) obj2;
+        encoders.EncoderContext context = (encoders.EncoderContext) obj2;
         throw null;
     }
 }

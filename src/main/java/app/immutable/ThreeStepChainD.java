@@ -2,6 +2,7 @@ package app.immutable;
 
 import androidx.camera.core.impl.o_2;
 import app.adapters.Builder;
+import app.barcode.ChainLink;
 import app.barcode.ChannelSetup;
 import encoders.Encoder;
 import encoders.EncoderContext;
@@ -16,13 +17,13 @@ public final class ThreeStepChainD implements Encoder {
     static {
         // Each step's builder comes from the previous step's result.
         Builder first = new Builder(11);
-        first.step = 1;
-        Builder second = o_2.t(ChannelSetup.of(FieldSpec.class, first.build()), 11);
-        second.step = 2;
-        Builder third = o_2.t(ChannelSetup.of(FieldSpec.class, second.build()), 11);
-        third.step = 3;
+        first.tag = 1;
+        Builder second = o_2.t(ChannelSetup.singletonMap(ChainLink.class, first.build()), 11);
+        second.tag = 2;
+        Builder third = o_2.t(ChannelSetup.singletonMap(ChainLink.class, second.build()), 11);
+        third.tag = 3;
         // Only the third step's result reaches J; earlier results each feed the next builder.
-        o_2.J(ChannelSetup.of(FieldSpec.class, third.build()));
+        o_2.J(ChannelSetup.singletonMap(ChainLink.class, third.build()));
     }
 
     @Override

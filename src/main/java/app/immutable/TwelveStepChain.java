@@ -2,6 +2,7 @@ package app.immutable;
 
 import androidx.camera.core.impl.o_2;
 import app.adapters.Builder;
+import app.barcode.ChainLink;
 import app.barcode.ChannelSetup;
 import encoders.Encoder;
 import encoders.EncoderContext;
@@ -22,33 +23,33 @@ public final class TwelveStepChain implements Encoder {
         Builder first = new Builder(11);
         // Steps are numbered 1 to 12 in creation order, each set before that builder's build()
         // call.
-        first.step = 1;
-        Builder second = o_2.t(ChannelSetup.of(FieldSpec.class, first.build()), 11);
-        second.step = 2;
-        Builder third = o_2.t(ChannelSetup.of(FieldSpec.class, second.build()), 11);
-        third.step = 3;
-        Builder fourth = o_2.t(ChannelSetup.of(FieldSpec.class, third.build()), 11);
-        fourth.step = 4;
-        Builder fifth = o_2.t(ChannelSetup.of(FieldSpec.class, fourth.build()), 11);
-        fifth.step = 5;
-        Builder sixth = o_2.t(ChannelSetup.of(FieldSpec.class, fifth.build()), 11);
-        sixth.step = 6;
-        Builder seventh = o_2.t(ChannelSetup.of(FieldSpec.class, sixth.build()), 11);
-        seventh.step = 7;
-        Builder eighth = o_2.t(ChannelSetup.of(FieldSpec.class, seventh.build()), 11);
-        eighth.step = 8;
-        Builder ninth = o_2.t(ChannelSetup.of(FieldSpec.class, eighth.build()), 11);
-        ninth.step = 9;
-        Builder tenth = o_2.t(ChannelSetup.of(FieldSpec.class, ninth.build()), 11);
-        tenth.step = 10;
-        Builder eleventh = o_2.t(ChannelSetup.of(FieldSpec.class, tenth.build()), 11);
-        eleventh.step = 11;
-        Builder twelfth = o_2.t(ChannelSetup.of(FieldSpec.class, eleventh.build()), 11);
+        first.tag = 1;
+        Builder second = o_2.t(ChannelSetup.singletonMap(ChainLink.class, first.build()), 11);
+        second.tag = 2;
+        Builder third = o_2.t(ChannelSetup.singletonMap(ChainLink.class, second.build()), 11);
+        third.tag = 3;
+        Builder fourth = o_2.t(ChannelSetup.singletonMap(ChainLink.class, third.build()), 11);
+        fourth.tag = 4;
+        Builder fifth = o_2.t(ChannelSetup.singletonMap(ChainLink.class, fourth.build()), 11);
+        fifth.tag = 5;
+        Builder sixth = o_2.t(ChannelSetup.singletonMap(ChainLink.class, fifth.build()), 11);
+        sixth.tag = 6;
+        Builder seventh = o_2.t(ChannelSetup.singletonMap(ChainLink.class, sixth.build()), 11);
+        seventh.tag = 7;
+        Builder eighth = o_2.t(ChannelSetup.singletonMap(ChainLink.class, seventh.build()), 11);
+        eighth.tag = 8;
+        Builder ninth = o_2.t(ChannelSetup.singletonMap(ChainLink.class, eighth.build()), 11);
+        ninth.tag = 9;
+        Builder tenth = o_2.t(ChannelSetup.singletonMap(ChainLink.class, ninth.build()), 11);
+        tenth.tag = 10;
+        Builder eleventh = o_2.t(ChannelSetup.singletonMap(ChainLink.class, tenth.build()), 11);
+        eleventh.tag = 11;
+        Builder twelfth = o_2.t(ChannelSetup.singletonMap(ChainLink.class, eleventh.build()), 11);
         // A thirteenth step would need a builder made from twelfth.build(), with the J call moved
         // to it.
-        twelfth.step = 12;
+        twelfth.tag = 12;
         // Only the twelfth step's result reaches J.
-        o_2.J(ChannelSetup.of(FieldSpec.class, twelfth.build()));
+        o_2.J(ChannelSetup.singletonMap(ChainLink.class, twelfth.build()));
     }
 
     @Override

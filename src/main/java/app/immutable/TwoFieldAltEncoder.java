@@ -3,9 +3,10 @@ package app.immutable;
 import androidx.camera.core.impl.o_2;
 
 import app.adapters.Builder;
+import app.barcode.ChainLink;
 import app.barcode.ChannelSetup;
 
-public final class TwoFieldAltEncoder implements m8.d_2 {
+public final class TwoFieldAltEncoder implements encoders.Encoder {
     public static final TwoFieldAltEncoder INSTANCE = new TwoFieldAltEncoder();
 
     // Builds one property per tag, 1 and 2
@@ -14,15 +15,15 @@ public final class TwoFieldAltEncoder implements m8.d_2 {
         // call.
         Builder s1 = new Builder(11);
         s1.tag = 1;
-        Builder s2 = o_2.t(ChannelSetup.singletonMap(BuildStep.class, s1.build()), 11);
+        Builder s2 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, s1.build()), 11);
         s2.tag = 2;
-        o_2.J(ChannelSetup.singletonMap(BuildStep.class, s2.build()));
+        o_2.J(ChannelSetup.singletonMap(ChainLink.class, s2.build()));
     }
 
     @Override
-    public final void a(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         o_2.G(obj);
-        m8.e_2 context = (m8.e_2) obj2;
+        encoders.EncoderContext context = (encoders.EncoderContext) obj2;
         throw null;
     }
 }

@@ -1,10 +1,11 @@
 package app.immutable;
 
 import app.adapters.Builder;
+import app.barcode.ChainLink;
 import app.barcode.ChannelSetup;
 import androidx.camera.core.impl.o_2;
-import app.encoders.Context2;
-import app.encoders.Encoder;
+import encoders.EncoderContext;
+import encoders.Encoder;
 
 /**
  * Singleton encoder whose static block chains stage 1 into stage 2.
@@ -14,19 +15,19 @@ public final class TwoStagePipelineA implements Encoder {
 
     static {
         Builder steps = new Builder(11);
-        steps.stage = 1;
-        // Stage 1's result goes on as a one-entry map keyed by BuildStep.class, with the same 11
+        steps.tag = 1;
+        // Stage 1's result goes on as a one-entry map keyed by ChainLink.class, with the same 11
         // as the first Builder.
-        Builder steps2 = o_2.t(ChannelSetup.singletonMap(BuildStep.class, steps.build()), 11);
-        steps2.stage = 2;
+        Builder steps2 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, steps.build()), 11);
+        steps2.tag = 2;
         // Only stage 2's map reaches this final call.
-        o_2.J(ChannelSetup.singletonMap(BuildStep.class, steps2.build()));
+        o_2.J(ChannelSetup.singletonMap(ChainLink.class, steps2.build()));
     }
 
     @Override // app.encoders.Encoder
-    public final void handle(Object context, Object frame) {
+    public final void encode(Object context, Object frame) {
         o_2.G(context);
-        Context2 encoderContext = (Context2) frame;
+        EncoderContext encoderContext = (EncoderContext) frame;
         throw null;
     }
 }

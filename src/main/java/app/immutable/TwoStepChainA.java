@@ -2,6 +2,7 @@ package app.immutable;
 
 import androidx.camera.core.impl.o_2;
 import app.adapters.Builder;
+import app.barcode.ChainLink;
 import app.barcode.ChannelSetup;
 import encoders.Encoder;
 import encoders.EncoderContext;
@@ -15,12 +16,12 @@ public final class TwoStepChainA implements Encoder {
     static {
         // Each step's builder comes from the previous step's result.
         Builder first = new Builder(11);
-        first.step = 1;
-        Builder second = o_2.t(ChannelSetup.of(FieldSpec.class, first.build()), 11);
-        second.step = 2;
+        first.tag = 1;
+        Builder second = o_2.t(ChannelSetup.singletonMap(ChainLink.class, first.build()), 11);
+        second.tag = 2;
         // Only the second step's result reaches J; the first result is used only to make the
         // second builder.
-        o_2.J(ChannelSetup.of(FieldSpec.class, second.build()));
+        o_2.J(ChannelSetup.singletonMap(ChainLink.class, second.build()));
     }
 
     @Override

@@ -139,7 +139,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
                 AppUtils.putJsonValue(command, "args", addresses);
                 final String name = "fade_execute";
                 final JSONObject obj = command;
-                final JSONObject param = null;
+                final callback.ResultCallback param = null;
                 RpcTask.send(name, obj, param);
             }
         }

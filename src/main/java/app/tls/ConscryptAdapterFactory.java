@@ -6,7 +6,7 @@ import adapter.ConfigurableSocketAdapter;
 
 import app.barcode.Checks;
 
-import config.SSLConfig;
+import database.SSLConfig;
 
 import text.StringUtils;
 

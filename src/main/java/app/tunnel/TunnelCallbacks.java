@@ -2,7 +2,7 @@ package app.tunnel;
 
 import android.content.Intent;
 
-import app.status.NotificationBuilder;
+import android.app.Notification;
 
 public interface TunnelCallbacks {
 
@@ -11,7 +11,7 @@ public interface TunnelCallbacks {
    */
   public void onVpnRequest(Intent intent);
 
-  public boolean onStatusEvent(NotificationBuilder nb);
+  public boolean onStatusEvent(Notification.Builder nb);
 
   public void onStopped();
 

@@ -11,7 +11,7 @@ import app.loader.LibraryLoader;
 
 import app.network.AppContext;
 
-import app.status.NotificationBuilder;
+import android.app.Notification;
 
 public abstract class VpnActivity extends Activity implements TunnelCallbacks {
 
@@ -32,7 +32,7 @@ public abstract class VpnActivity extends Activity implements TunnelCallbacks {
           VpnController.startService2(serviceClass, this);
         }
         else{
-          AppContext.showMessage(this,"提示","启动隧道失败: 获取授权错误");
+          AppContext.showAlert(this,"提示","启动隧道失败: 获取授权错误");
         }
       // The activity closes whether or not consent was granted.
       finish();
@@ -57,6 +57,6 @@ public abstract class VpnActivity extends Activity implements TunnelCallbacks {
     public final void onStopped()
     {}
     @Override
-    public final boolean onStatusEvent(NotificationBuilder notificationBuilder)
+    public final boolean onStatusEvent(Notification.Builder notificationBuilder)
     {return false;}
 }

@@ -8,10 +8,10 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-import contract.UncaughtHandlerContract;
+import crash.UncaughtHandlerContract;
 
 import base.BaseHandler;
-import base.ThreadInfo;
+import coroutines.CoroutineContext;
 
 /** Android 8.0-8.1에서 예외를 UncaughtExceptionPreHandler로 전달하는 핸들러 */
 public final class ExceptionPreHandler extends BaseHandler implements UncaughtHandlerContract {
@@ -26,7 +26,7 @@ public final class ExceptionPreHandler extends BaseHandler implements UncaughtHa
     }
 
     @Override
-    public void handleUncaught(ThreadInfo t, Throwable ex) throws IllegalAccessException, InvocationTargetException {
+    public void handleUncaught(CoroutineContext t, Throwable ex) throws IllegalAccessException, InvocationTargetException {
         // Runs only on API 26 and 27 (O inclusive, P exclusive); on every other version this
         // handler does nothing.
         if (Build.VERSION_CODES.O <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {

@@ -9,12 +9,12 @@ import android.util.Log;
 import adapter.ResponseAdapter;
 
 import app.rpc.RpcTask;
-import agent.VpnController;
+import app.rpc.VpnController;
 
 import callback.ErrorCallback;
 import callback.ResultCallback;
 
-import connectivity.NetworkObserver;
+import app.observer.NetworkObserver;
 
 import jsonrpc.ResponseListener;
 import core.ResultStatus;
@@ -38,11 +38,9 @@ import app.network.AppContext;
 import app.network.ConnectivityReceiver;
 
 import org.dortazo.jni.JNILibFade;
-import org.fone.client.FoVpnService;
 import org.json.JSONObject;
 
 import app.tunnel.TunnelService;
-import service.VpnServiceLauncher;
 
 import task.StartTask;
 
@@ -80,7 +78,7 @@ public class FadeSDK {
                 // clears it. With no Context the flag stays false, so a later check tries again.
                 if (!registered.get()) {
                     if (context == null) {
-                        receiver.logger.errorFormat("Start failed: null context", new Object[0]);
+                        receiver.logger.error("Start failed: null context", null);
                     } else {
                         if (receiver.connectivityManager == null) {
                             receiver.connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -97,7 +95,7 @@ public class FadeSDK {
                         }
                         // Seed the receiver with the current connectivity before marking it
                         // registered.
-                        receiver.updateState(receiver.isConnected());
+                        receiver.updateNetworks(receiver.currentTransports());
                         registered.set(true);
                     }
                 }
@@ -139,7 +137,7 @@ public class FadeSDK {
      */
     public static void fadeEstablishVpn() {
         VpnController controller = VpnController.getInstance();
-        VpnServiceLauncher.establish(FoVpnService.class, controller);
+        app.tunnel.VpnController.startService2(TunnelService.class, controller);
     }
 
     /**
@@ -172,7 +170,7 @@ public class FadeSDK {
         if (AppContext.getContext() == null) {
             RpcLogger logger = LoggerHolder.logger;
             if (RpcLogger.enabled.get()) {
-                String logTerm = logger.format("error", "The Context is null", new Object[0], null);
+                String logTerm = logger.buildMessage("error", "The Context is null", new Object[0], null);
                 if (RpcLogger.level.get() <= Log.ERROR) {
                     Log.e(logger.tag, logTerm);
                 }
@@ -200,7 +198,7 @@ public class FadeSDK {
             // notifications are ignored and fadeStop leaves the VPN service running.
             controller.vpnRunning = (1 == params.optInt("opt_netun_disable", 0));
             // With a null request, a tunnel start notification posts a WorkerTask instead of
-            // starting FoVpnService.
+            // starting TunnelService.
             controller.request = request;
 
             new Thread(new StartTask(params, doneListener)).start();
@@ -242,7 +240,7 @@ public class FadeSDK {
         // This must be read before the reset below, because it reflects the setting from the last
         // start.
         if (!controller.vpnRunning) {
-            VpnServiceLauncher.stop(FoVpnService.class, controller);
+            app.tunnel.VpnController.stop(TunnelService.class, controller);
         }
 
         // Sent without params or callback. The flag is then reset for the next start.

@@ -2,7 +2,7 @@ package org.dortazo;
 
 import android.content.Intent;
 
-import notification.NotificationBuilder;
+import android.app.Notification;
 
 /**
  * VPN启动请求接口，运行程序的用户提供。
@@ -21,5 +21,5 @@ public interface FadeVpnRequest {
      * @param builder 通知构建器。
      * @return 是否成功构建。
      */
-    public boolean onVpnNotify(NotificationBuilder builder);
+    public boolean onVpnNotify(Notification.Builder builder);
 }

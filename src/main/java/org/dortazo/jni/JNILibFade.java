@@ -1,6 +1,6 @@
 package org.dortazo.jni;
 
-import agent.VpnController;
+import app.rpc.VpnController;
 
 import jsonrpc.LogSinkHolder;
 import jsonrpc.RpcLogger;
@@ -10,12 +10,10 @@ import logging.LoggerHolder;
 import app.network.AppContext;
 
 import org.dortazo.FadeFlavor;
-import org.fone.client.FoVpnService;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.tunnel.TunnelService;
-import service.VpnServiceLauncher;
 
 import tunnel.TunnelThread;
 
@@ -87,9 +85,9 @@ public class JNILibFade {
             }
 
             if (controller.request != null) {
-                VpnServiceLauncher.start(FoVpnService.class, controller);
+                app.tunnel.VpnController.start(TunnelService.class, controller);
             } else {
-                AppContext.post(new WorkerTask(3));
+                AppContext.runOnMainThread(new WorkerTask(3));
             }
         } else if ("agent_tunnel_stop".equals(topic)) {
             // Stop is ignored while vpnRunning is set. Otherwise the stop work is posted through
@@ -98,14 +96,14 @@ public class JNILibFade {
                 return;
             }
 
-            AppContext.post(new TunnelThread(16, controller));
+            AppContext.runOnMainThread(new TunnelThread(16, controller));
         } else {
             // Other topics go to the notifier from registerMessageReceiver, and content may be
             // null. They are dropped when no notifier is set.
             if (controller.notifier != null) {
                 StateEventTask work = new StateEventTask(controller, topic, content, 23);
 
-                AppContext.post(work);
+                AppContext.runOnMainThread(work);
             }
         }
     }

@@ -1,0 +1,5 @@
+package activityresult;
+
+public interface ResultCallback {
+    void onRequestPermissionsResult(Object result);
+}

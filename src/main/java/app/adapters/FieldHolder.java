@@ -1,0 +1,5 @@
+package app.adapters;
+
+public final class FieldHolder {
+    public Object value;
+}

@@ -1,0 +1,13 @@
+package app.adapters;
+
+import android.content.Context;
+import android.content.Intent;
+
+public final class NotificationChannelFactory {
+    private NotificationChannelFactory() {
+    }
+
+    public static void startForegroundService(Context context, Intent intent) {
+        context.startForegroundService(intent);
+    }
+}

@@ -1,0 +1,11 @@
+package app.barcode;
+
+import android.os.Binder;
+
+/**
+ * Shared base of the binder stubs (BinderBase, StepChainBase).
+ */
+public abstract class BinderStub extends Binder {
+    public BinderStub() {
+    }
+}

@@ -1,0 +1,10 @@
+package app.barcode;
+
+import java.util.List;
+import java.util.RandomAccess;
+
+public final class RandomAccessTrackedList extends TrackedList implements RandomAccess {
+    public RandomAccessTrackedList(TaskEntry owner, Object key, List delegate, ValueSet parent) {
+        super(owner, key, delegate, parent);
+    }
+}

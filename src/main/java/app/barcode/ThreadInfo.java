@@ -1,0 +1,7 @@
+package app.barcode;
+
+public final class ThreadInfo {
+    public int count;
+    public TaskSource source;
+    public TaskStats stats;
+}

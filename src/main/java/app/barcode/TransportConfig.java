@@ -1,0 +1,5 @@
+package app.barcode;
+
+public final class TransportConfig {
+    public int mode;
+}

@@ -1,0 +1,13 @@
+package app.emoji;
+
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+
+import app.handlers.HandlerConstants;
+
+public final class FontProviderApi28 extends HandlerConstants {
+    @Override
+    public final Signature[] getSignatures(PackageManager packageManager, String pkg) throws PackageManager.NameNotFoundException {
+        return packageManager.getPackageInfo(pkg, PackageManager.GET_SIGNING_CERTIFICATES).signingInfo.getApkContentsSigners();
+    }
+}

@@ -1,0 +1,7 @@
+package app.immutable;
+
+import app.core.ChannelHandler;
+
+public interface EventSender {
+    void send(ChannelHandler builder);
+}

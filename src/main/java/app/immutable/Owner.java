@@ -1,0 +1,4 @@
+package app.immutable;
+
+public enum Owner {
+}

@@ -1,0 +1,15 @@
+package app.immutable;
+
+import encoders.Encoder;
+
+/**
+ * The default fallback encoder: a value with no registered encoder cannot be encoded.
+ */
+public final class ProtoDescriptor implements Encoder {
+    public static final ProtoDescriptor INSTANCE = new ProtoDescriptor();
+
+    @Override
+    public final void encode(Object value, Object context) {
+        throw new m8.b_2("Couldn't find encoder for type " + value.getClass().getCanonicalName());
+    }
+}

@@ -1,0 +1,61 @@
+package app.rpc;
+
+import android.app.Notification;
+import android.content.Intent;
+
+import app.network.ConnectivityReceiver;
+import app.tunnel.TunnelCallbacks;
+import app.tunnel.TunnelOptions;
+
+import jsonrpc.LogSinkHolder;
+import jsonrpc.ResponseListener;
+
+import org.dortazo.FadeVpnRequest;
+
+/**
+ * The SDK controller. The singleton lives in LogSinkHolder.instance.writer, where
+ * JNILibFade.jniOnJsonNotify reads it.
+ */
+public final class VpnController implements TunnelCallbacks {
+    public final ConnectivityReceiver dispatcher;
+    public boolean vpnRunning;
+    public FadeVpnRequest request;
+    public ResponseListener notifier;
+
+    public VpnController() {
+        dispatcher = new ConnectivityReceiver();
+        dispatcher.reporter = this;
+    }
+
+    public static synchronized VpnController getInstance() {
+        LogSinkHolder holder = LogSinkHolder.instance;
+        if (holder == null) {
+            holder = new LogSinkHolder();
+            LogSinkHolder.instance = holder;
+        }
+        if (holder.writer == null) {
+            holder.writer = new VpnController();
+        }
+        return holder.writer;
+    }
+
+    @Override
+    public final void onVpnRequest(Intent intent) {
+        if (request != null) {
+            request.onVpnRequest(intent);
+        }
+    }
+
+    @Override
+    public final boolean onStatusEvent(Notification.Builder nb) {
+        return request != null && request.onVpnNotify(nb);
+    }
+
+    @Override
+    public final void onStopped() {
+    }
+
+    @Override
+    public final void applyOptions(TunnelOptions options) {
+    }
+}

@@ -1,0 +1,15 @@
+package app.tls;
+
+import java.util.List;
+
+import javax.net.ssl.SSLSocket;
+
+public interface SocketAdapter {
+    boolean handlesSocket();
+
+    boolean matches(SSLSocket sslSocket);
+
+    String getSelectedProtocol(SSLSocket sslSocket);
+
+    void configureProtocols(SSLSocket sslSocket, String hostname, List protocols);
+}

@@ -1,0 +1,9 @@
+package bytes;
+
+public final class Bytes {
+    // Big-endian int of the four bytes at position.
+    public static int readIntAt(int position, byte[] data) {
+        return ((data[position] & 255) << 24) | ((data[position + 1] & 255) << 16)
+                | ((data[position + 2] & 255) << 8) | (data[position + 3] & 255);
+    }
+}

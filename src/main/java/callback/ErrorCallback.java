@@ -1,0 +1,7 @@
+package callback;
+
+import jsonrpc.JsonRpcException;
+
+public interface ErrorCallback {
+    void onError(JsonRpcException e);
+}

@@ -1,0 +1,33 @@
+package callbacks;
+
+import android.app.Notification;
+import android.content.Intent;
+
+import com.example.flutter_hx.MainActivity;
+
+import org.velridex.VelriDexVpnRequest;
+
+/**
+ * kind 24: the VPN request of MainActivity; consent is asked with request code 27504, which
+ * MainActivity.onActivityResult handles.
+ */
+public final class ActivityCallback implements VelriDexVpnRequest {
+    public final int kind;
+    public final Object target;
+
+    public ActivityCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onVpnRequest(Intent intent) {
+        ((MainActivity) this.target).startActivityForResult(intent, 27504);
+    }
+
+    @Override
+    public final boolean onVpnNotify(Notification.Builder builder) {
+        // The default notification is used.
+        return false;
+    }
+}

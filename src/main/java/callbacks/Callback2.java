@@ -1,0 +1,5 @@
+package callbacks;
+
+public interface Callback2 {
+    void handleMessage(int key, Object value);
+}

@@ -1,0 +1,6 @@
+package camera;
+
+/** Image proxy. */
+public interface ImageHolder {
+    void close();
+}

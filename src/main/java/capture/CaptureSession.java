@@ -1,0 +1,7 @@
+package capture;
+
+public interface CaptureSession {
+    void handleBefore(CaptureSession session);
+
+    void handleAfter(CaptureSession session);
+}

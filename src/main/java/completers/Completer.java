@@ -1,0 +1,19 @@
+package completers;
+
+/* Completes the future made for a resolver; cancellable is completed when that future is cancelled. */
+public final class Completer {
+    public Cancellable future;
+    public Cancellable cancellable;
+
+    public final boolean set(Object value) {
+        return this.future.complete(value, null, false);
+    }
+
+    public final boolean setException(Throwable th) {
+        return this.future.complete(null, th, false);
+    }
+
+    public final boolean setCancelled() {
+        return this.future.complete(null, null, true);
+    }
+}

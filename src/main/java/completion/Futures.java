@@ -1,0 +1,23 @@
+package completion;
+
+import completers.Cancellable;
+import completers.Completer;
+import concurrent.ListenableFuture;
+import futures.ResultResolver;
+
+public final class Futures {
+    /* A new future whose completer is handed to the resolver; a failing resolver fails the future. */
+    public static ListenableFuture create(ResultResolver resolver) {
+        Completer completer = new Completer();
+        Cancellable future = new Cancellable();
+        completer.future = future;
+        completer.cancellable = new Cancellable();
+        future.cancellation = completer.cancellable;
+        try {
+            resolver.attach(completer);
+        } catch (Exception e) {
+            completer.setException(e);
+        }
+        return future;
+    }
+}

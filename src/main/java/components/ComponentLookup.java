@@ -1,0 +1,5 @@
+package components;
+
+public interface ComponentLookup {
+    Object get(Class type);
+}

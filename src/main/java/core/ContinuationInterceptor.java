@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Context element that dispatches continuations (stored under HandlerConstants.INTERCEPTOR_KEY).
+ */
+public interface ContinuationInterceptor {
+}

@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Common marker of the function types.
+ */
+public interface FunctionBase {
+}

@@ -1,0 +1,7 @@
+package crypto;
+
+public final class Crypto {
+    public static Registry newRegistry() {
+        return new Registry();
+    }
+}

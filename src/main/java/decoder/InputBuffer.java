@@ -1,0 +1,7 @@
+package decoder;
+
+import java.nio.ByteBuffer;
+
+public class InputBuffer {
+    public ByteBuffer data;
+}

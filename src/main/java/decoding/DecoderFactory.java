@@ -1,0 +1,5 @@
+package decoding;
+
+public interface DecoderFactory {
+    int supportsFormat(formats.TrackFormat format);
+}

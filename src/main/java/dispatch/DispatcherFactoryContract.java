@@ -1,0 +1,7 @@
+package dispatch;
+
+/**
+ * Provider of the main dispatcher factory.
+ */
+public interface DispatcherFactoryContract {
+}

@@ -1,0 +1,56 @@
+package flow;
+
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+import flowinternal.Markers;
+
+/**
+ * Mutable state flow. A null value is stored as Markers.NULL.
+ */
+public final class StateHolder {
+    public static final AtomicReferenceFieldUpdater STATE =
+            AtomicReferenceFieldUpdater.newUpdater(StateHolder.class, Object.class, "state");
+    private volatile Object state;
+
+    public StateHolder(Object initial) {
+        this.state = initial == null ? Markers.NULL : initial;
+    }
+
+    /**
+     * Fails only when the current value does not equal expect; an equal update leaves the value.
+     */
+    public final synchronized boolean compareAndUpdate(Object expect, Object update) {
+        Object old = state;
+        if (!old.equals(expect == null ? Markers.NULL : expect)) {
+            return false;
+        }
+        if (update == null) {
+            update = Markers.NULL;
+        }
+        if (!old.equals(update)) {
+            state = update;
+        }
+        return true;
+    }
+
+    /**
+     * Collects the state: every value unlike the last one emitted goes to the collector; with no
+     * change the call suspends. The frame keeps the collector and the last value across resumes.
+     */
+    public final Object c(ob.g_2 collector, coroutines.Continuation k) {
+        ob.x_2 frame = k instanceof ob.x_2 && ((ob.x_2) k).h0 == this ? (ob.x_2) k : new ob.x_2(this, k);
+        if (collector != null) {
+            frame.c0 = collector;
+        }
+        while (true) {
+            Object value = state;
+            if (frame.f0 != null && frame.f0.equals(value)) {
+                return va.a_2.COROUTINE_SUSPENDED;
+            }
+            frame.f0 = value;
+            if (frame.c0.a(value == Markers.NULL ? null : value, frame) == va.a_2.COROUTINE_SUSPENDED) {
+                return va.a_2.COROUTINE_SUSPENDED;
+            }
+        }
+    }
+}

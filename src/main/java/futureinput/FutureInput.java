@@ -1,0 +1,4 @@
+package futureinput;
+
+public class FutureInput {
+}

@@ -1,0 +1,7 @@
+package input;
+
+public interface InputSink {
+    void setActive(boolean active);
+
+    void setEnabled(boolean enabled);
+}

@@ -1,0 +1,8 @@
+package manifest;
+
+import java.util.List;
+
+/** Manifest that can be copied keeping only the given stream keys. */
+public interface MediaInfo {
+    Object merge(List keys);
+}

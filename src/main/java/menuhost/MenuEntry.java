@@ -1,0 +1,5 @@
+package menuhost;
+
+/** A provider of menu items, kept by a menu host. */
+public interface MenuEntry {
+}

@@ -1,0 +1,7 @@
+package nb;
+
+/**
+ * Channel iterator.
+ */
+public interface b_2 {
+}

@@ -1,0 +1,7 @@
+package nb;
+
+/**
+ * Producer scope.
+ */
+public interface r_2 {
+}

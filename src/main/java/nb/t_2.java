@@ -1,0 +1,7 @@
+package nb;
+
+/**
+ * Receive channel.
+ */
+public interface t_2 {
+}

@@ -1,0 +1,17 @@
+package ob;
+
+import coroutines.Continuation;
+
+/**
+ * Flow with on-start and on-empty actions; l_2 is the suspended-call state of c.
+ */
+public final class m_2 implements f_2 {
+    /**
+     * Reached only as the resume step of l_2 (the arguments are then null): the pending call has
+     * finished, so this one completes.
+     */
+    public final Object c(g_2 collector, Continuation continuation) {
+        ((l_2) continuation).c0 -= Integer.MIN_VALUE;
+        return qa.h_2.a;
+    }
+}

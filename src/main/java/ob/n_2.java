@@ -1,0 +1,17 @@
+package ob;
+
+import coroutines.Continuation;
+
+/**
+ * Take-while flow; q_2 is the suspended-call state of c.
+ */
+public final class n_2 implements f_2 {
+    /**
+     * Reached only as the resume step of q_2 (the arguments are then null): the pending call has
+     * finished, so this one completes.
+     */
+    public final Object c(g_2 collector, Continuation continuation) {
+        ((q_2) continuation).c0 -= Integer.MIN_VALUE;
+        return qa.h_2.a;
+    }
+}

@@ -1,0 +1,7 @@
+package ob;
+
+/**
+ * State flow.
+ */
+public interface w_2 extends f_2 {
+}

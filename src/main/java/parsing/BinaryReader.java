@@ -1,0 +1,11 @@
+package parsing;
+
+import android.net.Uri;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/** Parses a loaded stream. */
+public interface BinaryReader {
+    Object parse(Uri uri, InputStream input) throws IOException;
+}

@@ -1,0 +1,7 @@
+package pb;
+
+/**
+ * Safe collector of a flow.
+ */
+public final class r_2 {
+}

@@ -1,0 +1,7 @@
+package picker;
+
+/**
+ * What a photo-picker request may return.
+ */
+public class PickerInput {
+}

@@ -1,0 +1,4 @@
+package playback;
+
+public final class ResultCallback {
+}

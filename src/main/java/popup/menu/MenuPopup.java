@@ -1,0 +1,90 @@
+package popup.menu;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+
+import java.util.ArrayList;
+
+/**
+ * Keeps the menus and settings of a menu popup and shows it in a PopupWindow under the anchor.
+ */
+public abstract class MenuPopup implements ShowableMenuPopup {
+    public final Context context;
+    public final int defStyleAttr;
+    public final int defStyleRes;
+    public final boolean overflowOnly;
+    public final ArrayList menus = new ArrayList();
+    public Rect epicenterBounds;
+    public PopupWindow.OnDismissListener dismissListener;
+    public View anchorView;
+    public MenuPresenterCallback callback;
+    public boolean forceShowIcon;
+    public int gravity;
+    public boolean showTitle;
+    public int horizontalOffset;
+    public int verticalOffset;
+    public PopupWindow window;
+
+    public MenuPopup(Context context, View anchorView, int defStyleAttr, int defStyleRes, boolean overflowOnly) {
+        this.context = context;
+        this.anchorView = anchorView;
+        this.defStyleAttr = defStyleAttr;
+        this.defStyleRes = defStyleRes;
+        this.overflowOnly = overflowOnly;
+    }
+
+    public void addMenu(MenuBuilder menu) {
+        menus.add(menu);
+    }
+
+    public final void setTouchListener(PopupWindow.OnDismissListener listener) {
+        dismissListener = listener;
+    }
+
+    public final void setAnchorView(View anchor) {
+        anchorView = anchor;
+    }
+
+    public final void setCallback(MenuPresenterCallback callback) {
+        this.callback = callback;
+    }
+
+    public final void setForceShowIcon(boolean forceShowIcon) {
+        this.forceShowIcon = forceShowIcon;
+    }
+
+    public final void setGravity(int gravity) {
+        this.gravity = gravity;
+    }
+
+    public final void setShowTitle(boolean showTitle) {
+        this.showTitle = showTitle;
+    }
+
+    public final void setHorizontalOffset(int x) {
+        horizontalOffset = x;
+    }
+
+    public final void setVerticalOffset(int y) {
+        verticalOffset = y;
+    }
+
+    @Override
+    public final void show() {
+        if (window == null) {
+            window = new PopupWindow(context, null, defStyleAttr, defStyleRes);
+            window.setContentView(new LinearLayout(context));
+            window.setOnDismissListener(dismissListener);
+        }
+        window.setEpicenterBounds(epicenterBounds);
+        window.showAsDropDown(anchorView, horizontalOffset, verticalOffset, gravity);
+    }
+
+    @Override
+    public final boolean isShowing() {
+        return window != null && window.isShowing();
+    }
+}

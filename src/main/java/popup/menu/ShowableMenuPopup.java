@@ -1,0 +1,6 @@
+package popup.menu;
+
+public interface ShowableMenuPopup {
+    void show();
+    boolean isShowing();
+}

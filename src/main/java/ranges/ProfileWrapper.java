@@ -1,0 +1,12 @@
+package ranges;
+
+import android.hardware.camera2.params.DynamicRangeProfiles;
+
+/** Dynamic ranges read from the platform profiles (API 33+). */
+public class ProfileWrapper {
+    public final DynamicRangeProfiles profiles;
+
+    public ProfileWrapper(DynamicRangeProfiles profiles) {
+        this.profiles = profiles;
+    }
+}

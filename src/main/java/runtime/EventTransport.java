@@ -1,0 +1,7 @@
+package runtime;
+
+import transport.TransportEvent;
+
+public interface EventTransport {
+    void send(TransportEvent event);
+}

@@ -1,0 +1,9 @@
+package session;
+
+public interface Session {
+    void start();
+
+    void stop();
+
+    void release();
+}

@@ -1,0 +1,7 @@
+package shared;
+
+/**
+ * A type no value is ever made of.
+ */
+public final class UnusedType {
+}

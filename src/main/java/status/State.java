@@ -1,0 +1,6 @@
+package status;
+
+/** A progress state; level orders the states of one kind. */
+public abstract class State {
+    public int level;
+}

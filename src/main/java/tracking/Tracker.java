@@ -1,0 +1,14 @@
+package tracking;
+
+/**
+ * Iterator over media chunks.
+ */
+public interface Tracker {
+    boolean next();
+
+    long getStartTime();
+
+    long getEndTime();
+
+    void reset();
+}

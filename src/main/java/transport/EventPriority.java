@@ -1,0 +1,6 @@
+package transport;
+
+public enum EventPriority {
+    DEFAULT,
+    VERY_LOW
+}

@@ -1,0 +1,5 @@
+package webmessage;
+
+public interface MessageListener {
+    void onMessage(webcompat.MessagePortHandle port, MessagePayload message);
+}

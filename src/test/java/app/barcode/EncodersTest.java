@@ -1,0 +1,79 @@
+package app.barcode;
+
+import static org.junit.Assert.*;
+
+import app.adapters.Builder;
+import encoders.Encoder;
+import encoders.EncoderContext;
+import encoders.FieldSpec;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class EncodersTest {
+    static final class Recorder implements EncoderContext {
+        final List<String> got = new ArrayList<>();
+
+        @Override
+        public void add(FieldSpec field, Object value) {
+            got.add(field.name + "#" + ((ProtobufTagAnnotation) field.properties.get(ChainLink.class)).tag + "=" + value);
+        }
+    }
+
+    @Test
+    public void everyEncoderLoadsAndItsStubBodyFails() throws Exception {
+        int count = 0;
+        for (String pkg : new String[] {"app.barcode", "app.immutable"}) {
+            File dir = new File(ChainLink.class.getResource("/" + pkg.replace('.', '/')).toURI());
+            for (String name : dir.list()) {
+                Class<?> c = Class.forName(pkg + "." + name.replace(".class", ""), false, getClass().getClassLoader());
+                if (!Encoder.class.isAssignableFrom(c) || c.isInterface() || c.getSimpleName().equals("ProtoDescriptor")) {
+                    continue;
+                }
+                Object instance = c.getField("INSTANCE").get(null);
+                assertSame(c, instance.getClass());
+                count++;
+                if (c != InferenceEventEncoder.class && c != BoundingBoxEncoder.class) {
+                    assertThrows(NullPointerException.class, () -> ((Encoder) instance).encode("v", null));
+                    assertThrows(ClassCastException.class, () -> ((Encoder) instance).encode("v", "not a context"));
+                }
+            }
+        }
+        assertEquals(119, count);
+    }
+
+    @Test
+    public void realEncodersWriteTheirFieldsInTagOrder() throws Exception {
+        ThreadInfo info = new ThreadInfo();
+        info.count = 7;
+        Recorder ctx = new Recorder();
+        InferenceEventEncoder.INSTANCE.encode(new PayloadHolder(info), ctx);
+        assertEquals("[logEventKey#1=null, eventCount#2=7, inferenceDurationStats#3=null]", ctx.got.toString());
+
+        Recorder box = new Recorder();
+        BoundingBoxEncoder.INSTANCE.encode(new BoundingBox(), box);
+        assertEquals("[xMin#1=null, yMin#2=null, xMax#3=null, yMax#4=null, confidenceScore#5=null]", box.got.toString());
+        Recorder none = new Recorder();
+        assertThrows(ClassCastException.class, () -> BoundingBoxEncoder.INSTANCE.encode("x", none));
+        assertTrue(none.got.isEmpty());
+    }
+
+    @Test
+    public void tagAnnotationsCompareByTagAndEncoding() {
+        Builder b = new Builder(10);
+        b.tag = 3;
+        ChainLink built = b.build();
+        ProtobufTagAnnotation same = new ProtobufTagAnnotation(3, IntEncoding.DEFAULT);
+        assertEquals(same, built);
+        assertEquals(same.hashCode(), built.hashCode());
+        assertEquals(ChainLink.class, built.annotationType());
+        assertNotEquals(new ProtobufTagAnnotation(4, IntEncoding.DEFAULT), built);
+        assertNotEquals(new ProtobufTagAnnotation(3, IntEncoding.FIXED), built);
+        assertNotEquals(built, "tag=3");
+        assertTrue(built.toString().endsWith("(tag=3intEncoding=DEFAULT)"));
+    }
+}

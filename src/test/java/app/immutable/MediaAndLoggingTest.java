@@ -1,0 +1,141 @@
+package app.immutable;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
+import android.os.Bundle;
+import android.os.Parcel;
+import androidx.camera.core.impl.m_2;
+import app.barcode.Holder;
+import app.core.ChannelHandler;
+import database.SSLConfig;
+import errors.NoBranchException;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.NoSuchElementException;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import picker.ImageAndVideo;
+import picker.ImageOnly;
+import picker.PickerInput;
+import picker.VideoOnly;
+import runtime.TransportHost;
+
+@RunWith(RobolectricTestRunner.class)
+public class MediaAndLoggingTest {
+    @Test
+    public void registryBindsAndSenderFailsWithoutALogEventEncoder() {
+        ServiceRegistry registry = new ServiceRegistry();
+        registry.overrides.put(String.class, "value encoder");
+        assertSame(registry, registry.bind(String.class, OneStepChain.INSTANCE));
+        assertSame(OneStepChain.INSTANCE, registry.bindings.get(String.class));
+        assertFalse(registry.overrides.containsKey(String.class));
+
+        LoggingConfig config = new LoggingConfig();
+        LogEventSender sender = new LogEventSender(RuntimeEnvironment.getApplication(), config);
+        ChannelHandler event = new ChannelHandler(new LogEventBuilder());
+        m8.b_2 e = assertThrows(m8.b_2.class, () -> sender.send(event));
+        assertEquals("Couldn't find encoder for type app.immutable.LogEvent", e.getMessage());
+        Holder holder = (Holder) event.secondary;
+        assertTrue(holder.isJson);
+        assertFalse(holder.extraFlag);
+        assertSame(holder, ((LogEventBuilder) event.primary).eventWrapper.holder);
+        config.logFormat = 1;
+        e = assertThrows(m8.b_2.class, () -> sender.send(event));
+        assertEquals("No encoder for class app.immutable.LogEvent", e.getMessage());
+        assertFalse(holder.isJson);
+        assertTrue(((TransportHost.Transport) sender.protoSender.get()).sent.isEmpty());
+    }
+
+    @Test
+    public void photoPickerSupportAndMimeTypes() {
+        assertTrue(MediaHelper.isPhotoPickerSupported());
+        Activity activity = Robolectric.buildActivity(Activity.class).get();
+        assertNull(MediaHelper.resolvePhotoPicker(activity));
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = "p";
+        info.activityInfo.name = "p.Picker";
+        info.activityInfo.applicationInfo = new ApplicationInfo();
+        info.activityInfo.applicationInfo.flags = ApplicationInfo.FLAG_SYSTEM;
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(
+                new Intent("androidx.activity.result.contract.action.PICK_IMAGES"), info);
+        assertEquals("p.Picker", MediaHelper.resolvePhotoPicker(activity).activityInfo.name);
+
+        assertEquals("image/*", MediaHelper.getMimeType(new ImageOnly()));
+        assertEquals("video/*", MediaHelper.getMimeType(new VideoOnly()));
+        assertNull(MediaHelper.getMimeType(new ImageAndVideo()));
+        assertThrows(NoBranchException.class, () -> MediaHelper.getMimeType(new PickerInput()));
+    }
+
+    @Test
+    public void bindArgsBindsEachTypeByPosition() {
+        final List<String> log = new ArrayList<>();
+        SSLConfig statement = new SSLConfig() {
+            public void bindNull(int i) { log.add(i + ":null"); }
+            public void bindBlob(int i, byte[] v) { log.add(i + ":blob" + v.length); }
+            public void bindDouble(int i, double v) { log.add(i + ":d" + v); }
+            public void bindLong(long v, int i) { log.add(i + ":l" + v); }
+            public void bindString(int i, String v) { log.add(i + ":s" + v); }
+        };
+        MediaHelper.bindArgs(statement, null);
+        MediaHelper.bindArgs(statement, new Object[] {null, new byte[2], 1.5f, 2.5, 7L, 8, (short) 9, (byte) 10, "x", true, false});
+        assertEquals("[1:null, 2:blob2, 3:d1.5, 4:d2.5, 5:l7, 6:l8, 7:l9, 8:l10, 9:sx, 10:l1, 11:l0]", log.toString());
+        IllegalArgumentException e = assertThrows(IllegalArgumentException.class,
+                () -> MediaHelper.bindArgs(statement, new Object[] {"ok", 'c'}));
+        assertTrue(e.getMessage().startsWith("Cannot bind c at index 2 "));
+    }
+
+    @Test
+    public void unwrapsOneBalancedPairOfParentheses() {
+        assertTrue(MediaHelper.matchesUnwrapped("a", "a"));
+        assertTrue(MediaHelper.matchesUnwrapped("( a )", "a"));
+        assertFalse(MediaHelper.matchesUnwrapped("(a)(b)", "a)(b"));
+        assertFalse(MediaHelper.matchesUnwrapped("((a))", "a"));
+        assertFalse(MediaHelper.matchesUnwrapped("(a", "a"));
+        assertFalse(MediaHelper.matchesUnwrapped("", "a"));
+    }
+
+    @Test
+    public void serializesCuesAndParsesTheFirstLineAsADate() throws IOException {
+        byte[] bytes = MediaHelper.serializeItems(42L, Arrays.asList("hi", "there"));
+        Parcel p = Parcel.obtain();
+        p.unmarshall(bytes, 0, bytes.length);
+        p.setDataPosition(0);
+        Bundle b = p.readBundle(getClass().getClassLoader());
+        p.recycle();
+        assertEquals(42L, b.getLong("d"));
+        assertEquals(2, b.getParcelableArrayList("c").size());
+
+        MediaHelper m = new MediaHelper();
+        assertEquals(1577836800000L, m.parse(null, new ByteArrayInputStream("2020-01-01T00:00:00Z\nx".getBytes())));
+        assertEquals(1577836800500L, m.parse(null, new ByteArrayInputStream("2020-01-01T01:00:00.5+01:00".getBytes())));
+        assertThrows(IOException.class, () -> m.parse(null, new ByteArrayInputStream("today".getBytes())));
+    }
+
+    @Test
+    public void singletonAndNullObjectAnswers() {
+        MediaHelper.instance = null;
+        MediaHelper.ensureInstance();
+        MediaHelper first = MediaHelper.instance;
+        MediaHelper.ensureInstance();
+        assertNotNull(first);
+        assertSame(first, MediaHelper.instance);
+        assertSame(m_2.UNKNOWN, first.o());
+        assertNull(first.n());
+        assertEquals(-1L, first.d());
+        assertFalse(first.next());
+        assertThrows(NoSuchElementException.class, first::getStartTime);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for CameraX's obfuscated observable f0_2.
+package androidx.camera.core.impl;
+
+public interface f0_2 {
+    void q(capture.StateObserver observer);
+}

@@ -1,0 +1,6 @@
+// Stand-in for a CameraX obfuscated capture-state enum (k_2).
+package androidx.camera.core.impl;
+
+public enum k_2 {
+    UNKNOWN
+}

@@ -1,0 +1,5 @@
+// Stand-in for an obfuscated CameraX class (androidx.camera.core.impl.l1); type only.
+package androidx.camera.core.impl;
+
+public class l1 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a CameraX obfuscated capture-state enum (m_2).
+package androidx.camera.core.impl;
+
+public enum m_2 {
+    UNKNOWN
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Flutter embedding's BasicMessageChannel.MessageHandler.
+package messaging;
+
+public interface MessageHandler {
+    void onMessage(Object message, common.ReplyHandler reply);
+}
