@@ -128,6 +128,7 @@ public class TaggedHolderTest {
         Cursor c = h.query(uri, null, new String[]{"Roboto"});
         assertTrue(c.moveToFirst());
         assertEquals("query = ?Roboto", c.getString(0));
+        c.close();
         h.close();
         assertTrue(org.robolectric.Shadows.shadowOf((ContentProviderClient) h.target).isReleased());
         TaggedHolder none = new TaggedHolder(RuntimeEnvironment.getApplication(), Uri.parse("content://none/f"));

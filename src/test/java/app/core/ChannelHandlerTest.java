@@ -195,6 +195,7 @@ public class ChannelHandlerTest {
         CameraImpl cam = new CameraImpl();
         CameraDevice device = (CameraDevice) Shadow.newInstanceOf("android.hardware.camera2.impl.CameraDeviceImpl");
         ReflectionHelpers.setField(device, "mDeviceExecutor", (java.util.concurrent.Executor) r -> { });
+        ReflectionHelpers.setField(device, "mClosing", new java.util.concurrent.atomic.AtomicBoolean());
         for (CameraImpl.State state : new CameraImpl.State[]{CameraImpl.State.REOPENING, CameraImpl.State.CLOSING}) {
             SessionCallback session = new SessionCallback();
             cam.releasedSessions.add(session);
