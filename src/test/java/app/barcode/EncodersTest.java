@@ -27,10 +27,10 @@ public class EncodersTest {
     @Test
     public void everyEncoderLoadsAndItsStubBodyFails() throws Exception {
         int count = 0;
-        for (String pkg : new String[] {"app.barcode", "app.immutable"}) {
-            File dir = new File(ChainLink.class.getResource("/" + pkg.replace('.', '/')).toURI());
+        for (Class<?> anchor : new Class<?>[] {ChainLink.class, app.immutable.ValueTriple.class}) {
+            File dir = new File(anchor.getResource(anchor.getSimpleName() + ".class").toURI()).getParentFile();
             for (String name : dir.list()) {
-                Class<?> c = Class.forName(pkg + "." + name.replace(".class", ""), false, getClass().getClassLoader());
+                Class<?> c = Class.forName(anchor.getPackage().getName() + "." + name.replace(".class", ""), false, getClass().getClassLoader());
                 if (!Encoder.class.isAssignableFrom(c) || c.isInterface() || c.getSimpleName().equals("ProtoDescriptor")) {
                     continue;
                 }
