@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowVpnService;
 
 @RunWith(RobolectricTestRunner.class)
 public class VpnActivityTest {
@@ -28,6 +29,7 @@ public class VpnActivityTest {
     @Before
     public void context() {
         AppContext.contextRef.set(app);
+        ShadowVpnService.setPrepareResult(null);
     }
 
     Tunnel open() {

@@ -50,6 +50,7 @@ public class APNetworkSDKTest {
         AppContext.contextRef.set(null);
         LogSinkHolder.instance = null;
         TunnelService.state.set(0);
+        ShadowVpnService.setPrepareResult(null);
     }
 
     static void waitFor(Callable<Boolean> c) throws Exception {
@@ -102,7 +103,6 @@ public class APNetworkSDKTest {
         Req req = new Req();
         APNetworkSDK.velridexStart(app, new JSONObject(), null, req);
         waitFor(() -> req.asked != null);
-        ShadowVpnService.setPrepareResult(null);
         assertSame(consent, req.asked);
         assertNull(shadowOf(app).peekNextStartedService());
         APNetworkSDK.velridexEstablishVpn();
