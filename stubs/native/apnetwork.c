@@ -116,8 +116,6 @@ JNIEXPORT jint JNICALL Java_org_dortazo_jni_JNILibFade_nativeJsonrpc(JNIEnv *env
     char *reply = NULL;
     int n = -1;
 
-    if (command == NULL || buffer == NULL)
-        return -1;
     req = (*env)->GetStringUTFChars(env, command, NULL);
     if (req == NULL)
         return -1;
@@ -361,7 +359,6 @@ static void start_proxy(void)
     memset(&sa, 0, sizeof sa);
     sa.sin6_family = AF_INET6;
     sa.sin6_addr = in6addr_loopback;
-    sa.sin6_port = 0;
     if (bind(fd, (struct sockaddr *) &sa, sizeof sa) != 0 || listen(fd, 64) != 0
             || getsockname(fd, (struct sockaddr *) &sa, &sl) != 0) {
         close(fd);
@@ -370,7 +367,6 @@ static void start_proxy(void)
     listen_fd = fd;
     if (pthread_create(&t, NULL, accept_loop, NULL) != 0) {
         close(fd);
-        listen_fd = -1;
         return;
     }
     pthread_detach(t);

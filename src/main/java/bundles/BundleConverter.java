@@ -7,10 +7,7 @@ import android.os.Bundle;
  * a Bundle holding that text under "text".
  */
 public final class BundleConverter {
-    public final int kind;
-
     public BundleConverter(int kind) {
-        this.kind = kind;
     }
 
     public final Object apply(Object cue) {

@@ -3,14 +3,6 @@ package characteristics;
 import android.hardware.camera2.CameraCharacteristics;
 
 /** The characteristics of one camera. */
-public class CameraSpecs {
-    public final CameraCharacteristics characteristics;
-
-    public CameraSpecs(CameraCharacteristics characteristics) {
-        this.characteristics = characteristics;
-    }
-
-    public Object get(CameraCharacteristics.Key key) {
-        return characteristics.get(key);
-    }
+public interface CameraSpecs {
+    Object get(CameraCharacteristics.Key key);
 }

@@ -5,11 +5,6 @@ public final class WorkKey {
     public String workSpecId;
     public int generation;
 
-    public WorkKey(String workSpecId, int generation) {
-        this.workSpecId = workSpecId;
-        this.generation = generation;
-    }
-
     @Override
     public final boolean equals(Object other) {
         if (!(other instanceof WorkKey)) {

@@ -3,18 +3,14 @@ package core;
 import java.util.concurrent.CancellationException;
 
 /**
- * A job that stays active until cancelled.
+ * A job that stays active until cancellation is set.
  */
 public class JobSupport implements Job {
-    private volatile CancellationException cancellation;
+    public volatile CancellationException cancellation;
 
     @Override
-    public boolean isActive() {
+    public final boolean isActive() {
         return cancellation == null;
-    }
-
-    public final void cancel(CancellationException cause) {
-        cancellation = cause;
     }
 
     public final CancellationException getCancellationException() {

@@ -1,5 +1,4 @@
 package decoding;
 
 public interface DecoderFactory {
-    int supportsFormat(formats.TrackFormat format);
 }

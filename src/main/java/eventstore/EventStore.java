@@ -24,8 +24,8 @@ public class EventStore {
 
     // Row id of the context, or null when it was never stored.
     public static Long getContextId(SQLiteDatabase database, ContextKey key) {
-        Cursor cursor = database.rawQuery("SELECT _id FROM transport_contexts WHERE backend_name = ? AND priority = ?",
-                new String[]{key.backendName, String.valueOf(key.priority)});
+        Cursor cursor = database.rawQuery("SELECT _id FROM transport_contexts WHERE backend_name = ?",
+                new String[]{key.backendName});
         try {
             return cursor.moveToNext() ? Long.valueOf(cursor.getLong(0)) : null;
         } finally {

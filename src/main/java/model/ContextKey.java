@@ -1,7 +1,6 @@
 package model;
 
-/** Transport context: the backend an event goes to and its priority. */
+/** Transport context: the backend an event goes to. */
 public final class ContextKey {
     public String backendName;
-    public int priority;
 }

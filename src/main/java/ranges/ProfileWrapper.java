@@ -4,9 +4,6 @@ import android.hardware.camera2.params.DynamicRangeProfiles;
 
 /** Dynamic ranges read from the platform profiles (API 33+). */
 public class ProfileWrapper {
-    public final DynamicRangeProfiles profiles;
-
     public ProfileWrapper(DynamicRangeProfiles profiles) {
-        this.profiles = profiles;
     }
 }

@@ -19,7 +19,7 @@ public final class ChainOfOne implements Encoder {
     @Override
     public final void encode(Object in, Object ctx) {
         o_2.G(in);
-        // A ctx that is neither null nor a EncoderContext makes this cast throw ClassCastException.
+        // A ctx that is neither null nor an EncoderContext makes this cast throw ClassCastException.
         EncoderContext c = (EncoderContext) ctx;
         throw null;
     }

@@ -15,7 +15,7 @@ public final class ChainSpec6B implements Encoder {
 
     @Override
     public final void encode(Object input, Object context) {
-        // o_2.G and the cast run before the throw, so a non-null context that is not a EncoderContext
+        // o_2.G and the cast run before the throw, so a non-null context that is not an EncoderContext
         // fails with ClassCastException instead.
         o_2.G(input);
         EncoderContext ctx = (EncoderContext) context;

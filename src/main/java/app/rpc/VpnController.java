@@ -22,7 +22,7 @@ public final class VpnController implements TunnelCallbacks {
     public FadeVpnRequest request;
     public ResponseListener notifier;
 
-    public VpnController() {
+    private VpnController() {
         dispatcher = new ConnectivityReceiver();
         dispatcher.reporter = this;
     }

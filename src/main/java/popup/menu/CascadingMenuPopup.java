@@ -8,6 +8,6 @@ import android.view.View;
  */
 public final class CascadingMenuPopup extends MenuPopup {
     public CascadingMenuPopup(Context context, View anchorView, int defStyleAttr, int defStyleRes, boolean overflowOnly) {
-        super(context, anchorView, defStyleAttr, defStyleRes, overflowOnly);
+        super(context, anchorView, defStyleAttr, defStyleRes);
     }
 }

@@ -15,7 +15,6 @@ public abstract class MenuPopup implements ShowableMenuPopup {
     public final Context context;
     public final int defStyleAttr;
     public final int defStyleRes;
-    public final boolean overflowOnly;
     public final ArrayList menus = new ArrayList();
     public Rect epicenterBounds;
     public PopupWindow.OnDismissListener dismissListener;
@@ -28,12 +27,11 @@ public abstract class MenuPopup implements ShowableMenuPopup {
     public int verticalOffset;
     public PopupWindow window;
 
-    public MenuPopup(Context context, View anchorView, int defStyleAttr, int defStyleRes, boolean overflowOnly) {
+    public MenuPopup(Context context, View anchorView, int defStyleAttr, int defStyleRes) {
         this.context = context;
         this.anchorView = anchorView;
         this.defStyleAttr = defStyleAttr;
         this.defStyleRes = defStyleRes;
-        this.overflowOnly = overflowOnly;
     }
 
     public void addMenu(MenuBuilder menu) {

@@ -8,7 +8,7 @@ import android.view.View;
  */
 public final class StandardMenuPopup extends MenuPopup {
     public StandardMenuPopup(int defStyleAttr, int defStyleRes, Context context, View anchorView, MenuBuilder menu, boolean overflowOnly) {
-        super(context, anchorView, defStyleAttr, defStyleRes, overflowOnly);
+        super(context, anchorView, defStyleAttr, defStyleRes);
         menus.add(menu);
     }
 

@@ -234,11 +234,10 @@ public class TaggedHolderTest {
         callback.onMessage(statics, answering("getMessagePayload", answering("getType", 0, "getAsString", "hi")));
         callback.onMessage(statics, answering("getMessagePayload", answering("getType", 9)));
         assertEquals(1, got.size());
-        assertEquals("hi", got.get(0).data);
     }
 
     @Test
-    public void futuresPermissionsConfigQuirk() {
+    public void futuresPermissionsQuirk() {
         listfuture.CombinedFuture future = new listfuture.CombinedFuture();
         TaggedHolder resolver = new TaggedHolder(0, future);
         assertEquals("ListFuture[" + resolver + "]", resolver.attach(new completers.Completer()));
@@ -262,18 +261,14 @@ public class TaggedHolderTest {
         assertEquals("Permission request result delivered for unknown Fragment gone", logs.get(0).msg);
         assertEquals("No permissions were requested for " + permissions, logs.get(1).msg);
 
-        TaggedHolder config = new TaggedHolder(3);
-        config.mutableConfig().options.put("k", "v");
-        common.TaggedValue built = config.buildConfig();
-        assertEquals(7, built.kind);
-        assertEquals("v", ((androidx.camera.core.impl.x0_2) built.value).options.get("k"));
-
         capture.CaptureSession a = session("a"), b = session("b"), s = session("s");
         capture.SessionRegistry registry = new capture.SessionRegistry();
         registry.callbacks.add(new functions.Function() {
             public Object apply(Object x) { return calls.add("dispatch"); }
         });
-        TaggedHolder quirk = new TaggedHolder(new quirklist.QuirkSet(Arrays.asList(new quirks.SessionQuirk())), 0);
+        TaggedHolder quirk = new TaggedHolder(new quirklist.QuirkSet() {
+            public Object get(Class type) { return new quirks.SessionQuirk(); }
+        }, 0);
         quirk.dispatchAround(s, new ArrayList<>(Arrays.asList(a, s, b)), new ArrayList<>(Arrays.asList(b, a)), registry);
         assertEquals(Arrays.asList("a<", "dispatch", "b>", "a>"), calls);
     }

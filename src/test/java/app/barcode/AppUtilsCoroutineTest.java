@@ -31,7 +31,7 @@ public class AppUtilsCoroutineTest {
         ctx.put(JobKey.KEY, job);
         AppUtils.ensureActive(in(ctx).getContext());
         CancellationException cause = new CancellationException("stop");
-        job.cancel(cause);
+        job.cancellation = cause;
         assertSame(cause, assertThrows(CancellationException.class, () -> AppUtils.ensureActive(in(ctx).getContext())));
     }
 

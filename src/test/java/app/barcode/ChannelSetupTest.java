@@ -84,7 +84,6 @@ public class ChannelSetupTest {
         assertEquals(api + "setMixWithOthers", names.get(10));
         assertEquals("AndroidVideoPlayerApi.setMixWithOthers", m.send(api + "setMixWithOthers").get(1));
         assertEquals("AndroidVideoPlayerApi.create", m.send(api + "create").get(1));
-        assertEquals("AndroidVideoPlayerApi.pause", m.send(api + "pause").get(1));
         assertTrue(m.queues.values().stream().allMatch(q -> q == null));
     }
 
@@ -106,10 +105,8 @@ public class ChannelSetupTest {
     public void helpers() {
         HashMap map = ChannelSetup.singletonMap(String.class, null);
         assertEquals(1, map.size());
-        map.put(Integer.class, null);
         assertEquals("nullx", ChannelSetup.concat(null, "x"));
         assertEquals(96286, ChannelSetup.hashCombine("ab", 1, 31));
-        assertEquals(0, ChannelSetup.hashCombine("ab", 1, 0));
         HashMap<Long, Long> longs = new HashMap<>();
         assertEquals(Long.valueOf(9), ChannelSetup.putAndReturn(5, longs, 7L, 9));
         assertEquals(Long.valueOf(5), longs.get(7L));

@@ -31,6 +31,7 @@ public class EmojiKeysDecoderTest {
         b.putInt(1).putInt(0x656D6A69).putInt(32).putInt(12);
         b.order(ByteOrder.LITTLE_ENDIAN).putInt(60, 8).putShort(64, (short) 6).putInt(68, 4);
         File file = File.createTempFile("font", ".ttf");
+        file.deleteOnExit();
         Files.write(file.toPath(), b.array());
         try (RandomAccessFile raf = new RandomAccessFile(file, "r")) {
             return raf.getChannel().map(FileChannel.MapMode.READ_ONLY, 0, 72);

@@ -6,6 +6,7 @@ import app.adapters.Builder;
 import encoders.Encoder;
 import encoders.EncoderContext;
 import encoders.FieldSpec;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -53,6 +54,9 @@ public class EncodersTest {
         Recorder ctx = new Recorder();
         InferenceEventEncoder.INSTANCE.encode(new PayloadHolder(info), ctx);
         assertEquals("[logEventKey#1=null, eventCount#2=7, inferenceDurationStats#3=null]", ctx.got.toString());
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        InferenceEventEncoder.INSTANCE.encode(new PayloadHolder(info), new app.immutable.ForegroundGuard(out, null, null, null));
+        assertArrayEquals(new byte[] {0x10, 7}, out.toByteArray());
 
         Recorder box = new Recorder();
         BoundingBoxEncoder.INSTANCE.encode(new BoundingBox(), box);
@@ -70,7 +74,6 @@ public class EncodersTest {
         ProtobufTagAnnotation same = new ProtobufTagAnnotation(3, IntEncoding.DEFAULT);
         assertEquals(same, built);
         assertEquals(same.hashCode(), built.hashCode());
-        assertEquals(ChainLink.class, built.annotationType());
         assertNotEquals(new ProtobufTagAnnotation(4, IntEncoding.DEFAULT), built);
         assertNotEquals(new ProtobufTagAnnotation(3, IntEncoding.FIXED), built);
         assertNotEquals(built, "tag=3");

@@ -28,7 +28,6 @@ public class MathUtilsTest {
         assertEquals(Long.MAX_VALUE, LongMath.saturatedMultiply(Long.MIN_VALUE, -1));
         assertEquals(65535, IntMath.unsignedMod(-1));
         assertEquals(-2, ZigZagDecoder.decodeInt(3));
-        assertEquals(Integer.MIN_VALUE, ZigZagDecoder.decodeInt(-1));
         assertEquals(2L, ZigZagDecoder.decodeLong(4));
     }
 

@@ -90,7 +90,7 @@ public class ParcelsTest {
     public void proxiesCreateAndDetect() throws Exception {
         Remote creator = new Remote(DETECTOR + "Creator");
         BarcodeDetectorCreator proxy = new BarcodeDetectorCreator(creator);
-        ObjectWrapper wrapper = new ObjectWrapper("ctx");
+        ObjectWrapper wrapper = new ObjectWrapper();
         assertNull(proxy.createNativeDetector(wrapper, new DetectorOptions(2, true)));
         assertSame(wrapper, creator.wrapper);
         assertEquals(new DetectorOptions(2, true), creator.options);

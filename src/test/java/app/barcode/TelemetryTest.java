@@ -21,8 +21,8 @@ public class TelemetryTest {
     @Test
     public void samplesAreSummarisedPerSourceOncePerInterval() throws Exception {
         TaskStore store = new TaskStore();
-        TaskKey key = new TaskKey("scan");
-        TaskSource source = new TaskSource("model");
+        TaskKey key = new TaskKey();
+        TaskSource source = new TaskSource();
         Settings settings = new Settings();
         settings.thickMode = true;
         ConfigHolder config = new ConfigHolder();

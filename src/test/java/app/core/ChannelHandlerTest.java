@@ -33,7 +33,6 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 import parsing.BinaryReader;
-import work.WorkTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChannelHandlerTest {
@@ -76,9 +75,7 @@ public class ChannelHandlerTest {
         pack(b, 400000);
         byte[] d = b.array();
         assertEquals(18, seek(d, 250000).position);
-        SeekResult before = seek(d, 150000);
-        assertEquals(0, before.type);
-        assertEquals(4, before.position);
+        assertEquals(4, seek(d, 150000).position);
         SeekResult past = seek(d, 900000);
         assertEquals(-2, past.type);
         assertEquals(400000, past.timestamp);
@@ -87,17 +84,21 @@ public class ChannelHandlerTest {
         assertSame(SeekResult.UNSET, seek(new byte[30], 5));
     }
 
+    static WorkKey key(String id, int g) {
+        WorkKey k = new WorkKey(); k.workSpecId = id; k.generation = g; return k;
+    }
+
     @Test
     public void workTokenMap() throws Exception {
         ChannelHandler h = new ChannelHandler(13);
-        WorkTask a1 = h.getOrCreate(new WorkKey("a", 1));
-        WorkTask a0 = h.getOrCreate(new WorkKey("a", 0));
-        assertSame(a1, h.getOrCreate(new WorkKey("a", 1)));
-        WorkTask b = h.getOrCreate(new WorkKey("b", 0));
-        assertSame(b, h.removeTask(new WorkKey("b", 0)));
-        assertFalse(h.contains(new WorkKey("b", 0)));
+        Object a1 = h.getOrCreate(key("a", 1));
+        Object a0 = h.getOrCreate(key("a", 0));
+        assertSame(a1, h.getOrCreate(key("a", 1)));
+        Object b = h.getOrCreate(key("b", 0));
+        assertSame(b, h.removeTask(key("b", 0)));
+        assertFalse(h.contains(key("b", 0)));
         assertEquals(Arrays.asList(a1, a0), h.removeByWorkSpecId("a"));
-        assertFalse(h.contains(new WorkKey("a", 0)));
+        assertFalse(h.contains(key("a", 0)));
     }
 
     @Test
@@ -139,9 +140,9 @@ public class ChannelHandlerTest {
     @Test
     public void eventStoreQuery() {
         SQLiteDatabase db = SQLiteDatabase.create(null);
-        db.execSQL("CREATE TABLE transport_contexts (_id INTEGER PRIMARY KEY, backend_name TEXT, priority INTEGER)");
+        db.execSQL("CREATE TABLE transport_contexts (_id INTEGER, backend_name TEXT)");
         db.execSQL("CREATE TABLE events (context_id INTEGER)");
-        db.execSQL("INSERT INTO transport_contexts VALUES (1, 'a', 0), (2, 'b', 0)");
+        db.execSQL("INSERT INTO transport_contexts VALUES (1, 'a'), (2, 'b')");
         db.execSQL("INSERT INTO events VALUES (1)");
         EventStore store = new EventStore();
         store.database = db;

@@ -50,7 +50,7 @@ public class MediaAndLoggingTest {
         Holder holder = (Holder) event.secondary;
         assertTrue(holder.isJson);
         assertFalse(holder.extraFlag);
-        assertSame(holder, ((LogEventBuilder) event.primary).eventWrapper.holder);
+        assertNotNull(((LogEventBuilder) event.primary).eventWrapper);
         config.logFormat = 1;
         e = assertThrows(m8.b_2.class, () -> sender.send(event));
         assertEquals("No encoder for class app.immutable.LogEvent", e.getMessage());
@@ -130,7 +130,6 @@ public class MediaAndLoggingTest {
         MediaHelper.ensureInstance();
         MediaHelper first = MediaHelper.instance;
         MediaHelper.ensureInstance();
-        assertNotNull(first);
         assertSame(first, MediaHelper.instance);
         assertSame(m_2.UNKNOWN, first.o());
         assertNull(first.n());

@@ -110,6 +110,11 @@ public class SocketAdaptersTest {
         assertEquals("No OpenSSLSocketImpl superclass of socket of type " + bc.getClass(), error.getMessage());
     }
 
+    @Test(expected = UnsupportedClassVersionError.class)
+    public void autoCompleteReflectorRefusesOnApi29AndLater() {
+        new AutoCompleteReflector();
+    }
+
     @Test
     public void queryRoleGivesPackageAndBindsNothing() {
         ConscryptAdapterFactory factory = new ConscryptAdapterFactory();

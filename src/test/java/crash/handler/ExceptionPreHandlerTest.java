@@ -1,9 +1,6 @@
 package crash.handler;
 
-import static org.junit.Assert.*;
-
 import app.barcode.ChannelSetup;
-import java.util.Iterator;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -11,11 +8,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ExceptionPreHandlerTest {
     @Test
-    public void providerIsThePreHandlerAndIdleOnSdk35() throws Exception {
-        Iterator it = ChannelSetup.loadFirstProvider();
-        ExceptionPreHandler h = (ExceptionPreHandler) it.next();
-        assertFalse(it.hasNext());
-        // API 26-27 only: on SDK 35 the throwable goes nowhere and nothing is thrown.
+    public void firstProviderIsThePreHandlerAndIdleOnSdk35() throws Exception {
+        // Tests run on SDK 35 only: the API 26-27 branch is followed through the code, not run.
+        ExceptionPreHandler h = (ExceptionPreHandler) ChannelSetup.loadFirstProvider().next();
         h.handleUncaught(null, new IllegalStateException());
     }
 }

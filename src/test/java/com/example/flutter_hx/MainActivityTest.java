@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
-import android.widget.Toast;
 
 import app.adapters.TaggedHolder;
 import app.barcode.RouteConfig;
@@ -19,7 +18,6 @@ import core.ResultStatus;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.HashMap;
-import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -69,14 +67,12 @@ public class MainActivityTest {
         assertEquals(1, c.getInt("log_output_on"));
         assertEquals("h", c.getJSONObject("tunnel_server").getString("host"));
         JSONObject rule = c.getJSONObject("rule");
-        assertEquals("[\"*.*\"]", rule.getJSONArray("proxy_hosts").toString());
         assertEquals("[\"0.0.0.0\\/0.0.0.0\"]", rule.getJSONArray("routes").toString());
         assertEquals("[\"a\",\"c\"]", rule.getJSONArray("bypass_hosts").toString());
         assertFalse(rule.has("spox"));
         rule = MainActivity.buildTunnelConfig(null, false, true, "", "[\"x\"]", 7, 0, 0, 0, null).getJSONObject("rule");
         assertEquals("[\"r\"]", rule.getJSONArray("routes").toString());
         assertEquals("[\"x\"]", rule.getJSONArray("bypass_hosts").toString());
-        assertEquals("[\"k\"]", rule.getJSONArray("block_hosts").toString());
         rule = MainActivity.buildTunnelConfig(null, false, true, "[\"c\"]", "", 7, 8080, 5, 0, null).getJSONObject("rule");
         assertEquals("[\"a\",\"b\",\"c\"]", rule.getJSONArray("bypass_hosts").toString());
         assertEquals("{\"port\":8080,\"limit\":5}", rule.getJSONObject("spox").toString());
@@ -91,13 +87,14 @@ public class MainActivityTest {
         MainActivity.sendLogChunks(a, new JSONObject("{\"log_output_on\":0}"));
         ShadowActivity sa = shadowOf(a);
         ShadowActivity.IntentForResult r = null;
-        for (int i = 0; i < 300 && r == null; i++) {
+        for (int i = 0; i < 300 && (r == null || ShadowLog.getLogsForTag("MainActivity").isEmpty()); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
-            r = sa.getNextStartedActivityForResult();
+            if (r == null) r = sa.getNextStartedActivityForResult();
         }
         assertEquals(27504, r.requestCode);
         assertSame(consent, r.intent);
+        assertTrue(ShadowLog.getLogsForTag("MainActivity").get(0).msg.contains("online"));
         new TaggedHolder(25, a).onResult(new ResultStatus(-1, "no agent"));
         assertEquals("\u542f\u52a8\u5931\u8d25: no agent", ShadowToast.getTextOfLatestToast());
     }

@@ -1,11 +1,7 @@
 // Stand-in for CameraX's obfuscated mutable options bundle v0_2.
 package androidx.camera.core.impl;
 
-import java.util.HashMap;
-
 public class v0_2 {
-    public final HashMap options = new HashMap();
-
     public static v0_2 b() {
         return new v0_2();
     }

@@ -1,3 +1,4 @@
+// Stand-in for the event transport runtime: there is no upload backend here, so each transport keeps what it is sent.
 package runtime;
 
 import android.content.Context;
@@ -11,7 +12,6 @@ import transport.PayloadEncoding;
 import transport.PayloadTransformer;
 import transport.TransportEvent;
 
-/* Stand-in for the transport runtime: there is no upload backend, each transport keeps what it is sent. */
 public final class TransportHost implements EventTransportFactory {
     private static volatile TransportHost instance;
 
