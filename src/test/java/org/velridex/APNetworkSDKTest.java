@@ -116,6 +116,7 @@ public class APNetworkSDKTest {
         ServiceController<TunnelService> sc = up();
         APNetworkSDK.velridexCheck();
         APNetworkSDK.velridexStop();
+        assertEquals("fade_stop", next().request.method);
         assertEquals(TunnelService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         assertTrue(shadowOf(app.getSystemService(ConnectivityManager.class)).getNetworkCallbacks().isEmpty());
         sc.destroy();
@@ -157,6 +158,7 @@ public class APNetworkSDKTest {
     public void logSwitchAndExport() throws Exception {
         APNetworkSDK.logOutputOn(false);
         assertFalse(RpcLogger.enabled.get());
+        assertEquals(0, next().request.params.getInt("output_on"));
         APNetworkSDK.logOutputOn(true);
         assertTrue(RpcLogger.enabled.get());
         final Object[] r = new Object[1];
