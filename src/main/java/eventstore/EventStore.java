@@ -1,16 +1,17 @@
 package eventstore;
 
+import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
 
 import model.ContextKey;
 import transport.PayloadEncoding;
 
 /** SQLite event store: rows of table events refer to rows of transport_contexts by context_id. */
-public class EventStore {
+public class EventStore extends SQLiteOpenHelper {
     public static final PayloadEncoding DEFAULT_KEY = new PayloadEncoding("proto");
 
-    public SQLiteDatabase database;
     public clock.TimeSource clock;
     public Config config;
 
@@ -18,8 +19,23 @@ public class EventStore {
         public long cleanUpAgeMs;
     }
 
+    public EventStore(Context context) {
+        super(context, "events.db", null, 1);
+    }
+
+    // Only the columns that the store's queries name.
+    @Override
+    public final void onCreate(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE transport_contexts (_id INTEGER PRIMARY KEY, backend_name TEXT)");
+        db.execSQL("CREATE TABLE events (context_id INTEGER, timestamp_ms INTEGER, num_attempts INTEGER)");
+    }
+
+    @Override
+    public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+    }
+
     public final SQLiteDatabase getDatabase() {
-        return this.database;
+        return getWritableDatabase();
     }
 
     // Row id of the context, or null when it was never stored.

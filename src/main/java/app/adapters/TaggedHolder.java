@@ -445,11 +445,11 @@ public final class TaggedHolder implements ConfigBuilder, popup.menu.MenuCallbac
 
     @Override
     public final void onMessage(InvocationHandler portHandler, InvocationHandler messageHandler) {
-        webmessage.MessagePayload message = webcompat.MessageConverter.toMessage(
+        androidx.webkit.WebMessageCompat message = androidx.webkit.internal.WebMessageAdapter.webMessageCompatFromBoundaryInterface(
                 (WebMessageBoundaryInterface) org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessageBoundaryInterface.class, messageHandler));
         // Messages that do not convert are dropped silently.
         if (message != null) {
-            ((webmessage.MessageListener) this.target).onMessage(new webcompat.MessagePortHandle(portHandler), message);
+            ((androidx.webkit.WebMessagePortCompat.WebMessageCallbackCompat) this.target).onMessage(new androidx.webkit.internal.WebMessagePortImpl(portHandler), message);
         }
     }
 

@@ -14,6 +14,9 @@ import android.view.Window;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.webkit.WebMessageCompat;
+import androidx.webkit.WebMessagePortCompat;
+import androidx.webkit.internal.WebMessagePortImpl;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
@@ -138,13 +141,11 @@ public class TaggedHolderTest {
 
     @Test
     public void eventStore() {
-        SQLiteDatabase db = SQLiteDatabase.create(null);
-        db.execSQL("CREATE TABLE events (num_attempts INTEGER, timestamp_ms INTEGER)");
-        db.execSQL("INSERT INTO events VALUES (14, 40000), (15, 30000), (0, 39999)");
+        eventstore.EventStore store = new eventstore.EventStore(RuntimeEnvironment.getApplication());
+        SQLiteDatabase db = store.getDatabase();
+        db.execSQL("INSERT INTO events (num_attempts, timestamp_ms) VALUES (14, 40000), (15, 30000), (0, 39999)");
         assertNull(new TaggedHolder(3, "UPDATE events SET num_attempts = num_attempts + 1").apply(db));
         assertEquals(2, android.database.DatabaseUtils.queryNumEntries(db, "events"));
-        eventstore.EventStore store = new eventstore.EventStore();
-        store.database = db;
         store.config = new eventstore.EventStore.Config();
         store.config.cleanUpAgeMs = 60000;
         store.clock = new clock.TimeSource() {
@@ -227,13 +228,25 @@ public class TaggedHolderTest {
         assertEquals("v1", factory.getStatics().getVariationsHeader());
         assertArrayEquals(new String[]{"F"}, factory.getFactoryFeatures());
 
-        final List<webmessage.MessagePayload> got = new ArrayList<>();
-        TaggedHolder callback = new TaggedHolder(0, new webmessage.MessageListener() {
-            public void onMessage(webcompat.MessagePortHandle port, webmessage.MessagePayload m) { got.add(m); }
+        final List<Object> got = new ArrayList<>();
+        TaggedHolder callback = new TaggedHolder(0, new WebMessagePortCompat.WebMessageCallbackCompat() {
+            public void onMessage(WebMessagePortCompat port, WebMessageCompat m) {
+                got.add(((WebMessagePortImpl) port).getInvocationHandler());
+                got.add(m.getData());
+            }
         });
-        callback.onMessage(statics, answering("getMessagePayload", answering("getType", 0, "getAsString", "hi")));
-        callback.onMessage(statics, answering("getMessagePayload", answering("getType", 9)));
-        assertEquals(1, got.size());
+        InvocationHandler[] noPorts = new InvocationHandler[0];
+        callback.onMessage(statics, answering("getData", "hi", "getPorts", noPorts));
+        callback.onMessage(statics, answering("getData", "there", "getPorts", noPorts));
+        assertEquals(Arrays.asList(statics, "hi", statics, "there"), got);
+    }
+
+    @Test
+    public void configBuilder() {
+        TaggedHolder builder = new TaggedHolder(0);
+        common.TaggedValue config = builder.buildConfig();
+        assertEquals(7, config.kind);
+        assertSame(builder.mutableConfig(), ((androidx.camera.core.impl.x0_2) config.value).bundle);
     }
 
     @Test

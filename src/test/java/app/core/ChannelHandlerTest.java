@@ -139,13 +139,10 @@ public class ChannelHandlerTest {
 
     @Test
     public void eventStoreQuery() {
-        SQLiteDatabase db = SQLiteDatabase.create(null);
-        db.execSQL("CREATE TABLE transport_contexts (_id INTEGER, backend_name TEXT)");
-        db.execSQL("CREATE TABLE events (context_id INTEGER)");
+        EventStore store = new EventStore(RuntimeEnvironment.getApplication());
+        SQLiteDatabase db = store.getDatabase();
         db.execSQL("INSERT INTO transport_contexts VALUES (1, 'a'), (2, 'b')");
-        db.execSQL("INSERT INTO events VALUES (1)");
-        EventStore store = new EventStore();
-        store.database = db;
+        db.execSQL("INSERT INTO events (context_id) VALUES (1)");
         List<Object> found = new ArrayList<>();
         for (String name : new String[]{"a", "b", "c"}) {
             ContextKey key = new ContextKey();

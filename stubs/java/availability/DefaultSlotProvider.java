@@ -1,3 +1,4 @@
+// Stand-in for the platform services host's API-availability lookup (no such host here).
 package availability;
 
 import android.content.Context;

@@ -1,5 +1,0 @@
-package webmessage;
-
-public interface MessageListener {
-    void onMessage(webcompat.MessagePortHandle port, MessagePayload message);
-}
