@@ -2,14 +2,17 @@ package popup.menu;
 
 import android.content.Context;
 import android.graphics.Rect;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 
 /**
- * Keeps the menus and settings of a menu popup and shows it in a PopupWindow under the anchor.
+ * Keeps the menus and settings of a menu popup and shows their visible items, one row each, in a
+ * PopupWindow under the anchor.
  */
 public abstract class MenuPopup implements ShowableMenuPopup {
     public final Context context;
@@ -74,7 +77,32 @@ public abstract class MenuPopup implements ShowableMenuPopup {
     public final void show() {
         if (window == null) {
             window = new PopupWindow(context, null, defStyleAttr, defStyleRes);
-            window.setContentView(new LinearLayout(context));
+            LinearLayout rows = new LinearLayout(context);
+            rows.setOrientation(LinearLayout.VERTICAL);
+            for (int i = 0; i < menus.size(); i++) {
+                final MenuBuilder menu = (MenuBuilder) menus.get(i);
+                for (int j = 0; j < menu.size(); j++) {
+                    final MenuItem item = menu.getItem(j);
+                    if (!item.isVisible()) {
+                        continue;
+                    }
+                    TextView row = new TextView(context);
+                    row.setText(item.getTitle());
+                    row.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            menu.performIdentifierAction(item.getItemId(), 0);
+                            window.dismiss();
+                            // The helper's callback is optional.
+                            if (callback != null) {
+                                callback.onCloseMenu(menu, true);
+                            }
+                        }
+                    });
+                    rows.addView(row);
+                }
+            }
+            window.setContentView(rows);
             window.setOnDismissListener(dismissListener);
         }
         window.setEpicenterBounds(epicenterBounds);
