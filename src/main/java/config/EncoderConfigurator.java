@@ -1,14 +1,19 @@
 package config;
 
+import app.immutable.EventWrapper;
+import app.immutable.EventWrapperEncoder;
+import app.immutable.LogEvent;
+import app.immutable.LogEventEncoder;
 import encoderconfig.ServiceBinder;
 
 /**
- * Registers the log-event object encoders. The tree holds no encoder for app.immutable.LogEvent,
- * so nothing is bound.
+ * Registers the log-event object encoders.
  */
 public final class EncoderConfigurator {
     public static final EncoderConfigurator INSTANCE = new EncoderConfigurator();
 
     public final void configure(ServiceBinder binder) {
+        binder.bind(LogEvent.class, LogEventEncoder.INSTANCE);
+        binder.bind(EventWrapper.class, EventWrapperEncoder.INSTANCE);
     }
 }

@@ -56,6 +56,20 @@ public class ValueSet extends AbstractCollection {
     }
 
     @Override
+    public final boolean add(Object value) {
+        checkValid();
+        boolean wasEmpty = this.delegate.isEmpty();
+        boolean changed = this.delegate.add(value);
+        if (changed) {
+            this.owner.size++;
+            if (wasEmpty) {
+                onFirstAdded();
+            }
+        }
+        return changed;
+    }
+
+    @Override
     public final Iterator iterator() {
         checkValid();
         return new TrackedListIterator(this);

@@ -5,8 +5,8 @@ import app.barcode.Checks;
 /**
  * The shared empty list; reached only through ImmutableListBase, which reads INSTANCE while it initialises.
  */
-public final class EmptyImmutableList extends ImmutableListBase {
-    public static final EmptyImmutableList INSTANCE = new EmptyImmutableList();
+final class EmptyImmutableList extends ImmutableListBase {
+    static final EmptyImmutableList INSTANCE = new EmptyImmutableList();
 
     @Override
     public final Object get(int index) {

@@ -151,4 +151,17 @@ public class CollectionsTest {
         assertEquals(1, entry.size);
         assertEquals(Collections.singleton("j"), entry.keySet());
     }
+
+    @Test
+    public void trackedListAddsAtTheEnd() {
+        TaskEntryImpl entry = new TaskEntryImpl();
+        entry.addTask("k", 1L);
+        TrackedList list = (TrackedList) ((MultiMap) entry.asMap()).get("k");
+        list.remove(0);
+        assertTrue(list.add(2L));
+        assertEquals(asList(2L), entry.map.get("k"));
+        assertTrue(list.addAll(asList(3L, 4L)));
+        assertEquals(asList(2L, 3L, 4L), list);
+        assertEquals(3, entry.size);
+    }
 }

@@ -38,13 +38,14 @@ public class EncodersTest {
                 Object instance = c.getField("INSTANCE").get(null);
                 assertSame(c, instance.getClass());
                 count++;
-                if (c != InferenceEventEncoder.class && c != BoundingBoxEncoder.class) {
+                if (c != InferenceEventEncoder.class && c != BoundingBoxEncoder.class
+                        && c != app.immutable.LogEventEncoder.class && c != app.immutable.EventWrapperEncoder.class) {
                     assertThrows(NullPointerException.class, () -> ((Encoder) instance).encode("v", null));
                     assertThrows(ClassCastException.class, () -> ((Encoder) instance).encode("v", "not a context"));
                 }
             }
         }
-        assertEquals(119, count);
+        assertEquals(121, count);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package app.immutable;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,12 +12,13 @@ import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 import android.os.Parcel;
 import androidx.camera.core.impl.m_2;
-import app.barcode.Holder;
 import app.core.ChannelHandler;
+import config.EncoderConfigurator;
 import database.SSLConfig;
 import errors.NoBranchException;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -31,11 +33,13 @@ import picker.ImageOnly;
 import picker.PickerInput;
 import picker.VideoOnly;
 import runtime.TransportHost;
+import transport.EventPriority;
+import transport.TransportEvent;
 
 @RunWith(RobolectricTestRunner.class)
 public class MediaAndLoggingTest {
     @Test
-    public void registryBindsAndSenderFailsWithoutALogEventEncoder() {
+    public void registryBindsAndSenderPutsEventsOnTheTransports() {
         ServiceRegistry registry = new ServiceRegistry();
         registry.overrides.put(String.class, "value encoder");
         assertSame(registry, registry.bind(String.class, OneStepChain.INSTANCE));
@@ -45,17 +49,25 @@ public class MediaAndLoggingTest {
         LoggingConfig config = new LoggingConfig();
         LogEventSender sender = new LogEventSender(RuntimeEnvironment.getApplication(), config);
         ChannelHandler event = new ChannelHandler(new LogEventBuilder());
-        m8.b_2 e = assertThrows(m8.b_2.class, () -> sender.send(event));
-        assertEquals("Couldn't find encoder for type app.immutable.LogEvent", e.getMessage());
-        Holder holder = (Holder) event.secondary;
-        assertTrue(holder.isJson);
-        assertFalse(holder.extraFlag);
-        assertNotNull(((LogEventBuilder) event.primary).eventWrapper);
+        sender.send(event);
+        List sent = ((TransportHost.Transport) sender.jsonSender.get()).sent;
+        assertEquals(1, sent.size());
+        TransportEvent json = (TransportEvent) sent.get(0);
+        assertSame(EventPriority.VERY_LOW, json.priority);
+        assertEquals("{\"eventWrapper\":{\"isJson\":true,\"extraFlag\":false}}", new String(json.payload, UTF_8));
         config.logFormat = 1;
-        e = assertThrows(m8.b_2.class, () -> sender.send(event));
-        assertEquals("No encoder for class app.immutable.LogEvent", e.getMessage());
-        assertFalse(holder.isJson);
-        assertTrue(((TransportHost.Transport) sender.protoSender.get()).sent.isEmpty());
+        sender.send(event);
+        sent = ((TransportHost.Transport) sender.protoSender.get()).sent;
+        assertEquals(1, sent.size());
+        TransportEvent proto = (TransportEvent) sent.get(0);
+        assertSame(EventPriority.VERY_LOW, proto.priority);
+        assertArrayEquals(new byte[] {0x0a, 4, 0x08, 0, 0x10, 0}, proto.payload);
+
+        o8.f_2 binder = new o8.f_2();
+        EncoderConfigurator.INSTANCE.configure(binder);
+        o8.g_2 context = new o8.g_2(new StringWriter(), binder.a, binder.b, binder.c, true);
+        m8.b_2 e = assertThrows(m8.b_2.class, () -> context.e(event.secondary));
+        assertEquals("Couldn't find encoder for type app.barcode.Holder", e.getMessage());
     }
 
     @Test
