@@ -153,7 +153,9 @@ public final class RpcLogger {
             if (exception != null) {
                 sb.append(": ").append(exception.toString());
             }
-            sb.insert(0, dateFormat.format(new Date()));
+            synchronized (dateFormat) {
+                sb.insert(0, dateFormat.format(new Date()));
+            }
             JNILibFade.nativeWriteLog(sb.toString());
         }
 

@@ -22,7 +22,7 @@ public final class ProtobufTagAnnotation implements ChainLink {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ChainLink)) {
+        if (!(obj instanceof ProtobufTagAnnotation)) {
             return false;
         }
         ProtobufTagAnnotation annotation = (ProtobufTagAnnotation) obj;

@@ -357,50 +357,56 @@ public class FadeSDK {
         // at most 1024 bytes.
         RpcTask.ensureStarted();
         Socket socket = new Socket("::1", JNILibFade.nativeProxyPort());
+        // A failed request closes the socket before the exception leaves.
+        try {
 
-        StringBuffer sbuf = new StringBuffer("CONNECT ");
-        // IPv6地址需要用方括号括起来。
-        if (host.indexOf(':')>=0){
-            sbuf.append("[");
+            StringBuffer sbuf = new StringBuffer("CONNECT ");
+            // IPv6地址需要用方括号括起来。
+            if (host.indexOf(':')>=0){
+                sbuf.append("[");
+                sbuf.append(host);
+                host = "]";
+
+            }
             sbuf.append(host);
-            host = "]";
+            sbuf.append(':');
+            sbuf.append(port);
+            // The blank line ends the request.
+            sbuf.append("\r\n\r\n");
 
+            String req = sbuf.toString();
+
+            OutputStream out = socket.getOutputStream();
+            out.write(req.getBytes());
+
+            byte[] buf = new byte[1024];
+            InputStream in = socket.getInputStream();
+            // One read only: the status line is expected in this first block.
+            int sz = in.read(buf, 0, buf.length);
+
+            // A closed stream (-1) or 0 bytes counts as no response.
+            if (sz < 1) {
+                throw new Exception("Invalid response from proxy");
+            }
+
+            String line = new String(buf, 0, sz, "UTF-8");
+            // Success needs " 200" after the first character, e.g. "HTTP/1.1 200 OK". Absence, or a
+            // match at position 0, fails.
+            if (line.indexOf(" 200") <= 0) {
+                throw new Exception("Fail to create Socket: " + line);
+            }
+
+            // Drops reply bytes already buffered, so the caller's first read starts after them. Only
+            // bytes available now are skipped.
+            if (in.available() > 0) {
+                in.skip(in.available());
+            }
+
+            return socket;
+        } catch (Exception e) {
+            socket.close();
+            throw e;
         }
-        sbuf.append(host);
-        sbuf.append(':');
-        sbuf.append(port);
-        // The blank line ends the request.
-        sbuf.append("\r\n\r\n");
-
-        String req = sbuf.toString();
-
-        OutputStream out = socket.getOutputStream();
-        out.write(req.getBytes());
-
-        byte[] buf = new byte[1024];
-        InputStream in = socket.getInputStream();
-        // One read only: the status line is expected in this first block.
-        int sz = in.read(buf, 0, buf.length);
-
-        // A closed stream (-1) or 0 bytes counts as no response.
-        if (sz < 1) {
-            throw new Exception("Invalid response from proxy");
-        }
-
-        String line = new String(buf, 0, sz, "UTF-8");
-        // Success needs " 200" after the first character, e.g. "HTTP/1.1 200 OK". Absence, or a
-        // match at position 0, fails.
-        if (line.indexOf(" 200") <= 0) {
-            throw new Exception("Fail to create Socket: " + line);
-        }
-
-        // Drops reply bytes already buffered, so the caller's first read starts after them. Only
-        // bytes available now are skipped.
-        if (in.available() > 0) {
-            in.skip(in.available());
-        }
-
-        return socket;
     }
 /// END: Proxy
 

@@ -200,12 +200,14 @@ public class APNetworkSDKTest {
         assertEquals("ok", new String(c.getInputStream().readAllBytes()));
         web.stop(0);
         echo.close();
+        int open = new java.io.File("/proc/self/fd").list().length;
         try {
             APNetworkSDK.proxyConnect(lo.getHostAddress(), echo.getLocalPort());
             fail();
         } catch (Exception e) {
             assertTrue(e.getMessage(), e.getMessage().startsWith("Fail to create Socket: HTTP/1.1 502"));
         }
+        waitFor(() -> new java.io.File("/proc/self/fd").list().length <= open);
     }
 
     @Test

@@ -164,9 +164,8 @@ public class JNILibFade {
 
     public static boolean jniOnVpnProtectFD(int fd) {
         // Returns false when no TunnelService is active, otherwise the result of its protect(fd).
-        if (TunnelService.activeService.get() != null) {
-            TunnelService service = (TunnelService) TunnelService.activeService.get();
-
+        TunnelService service = (TunnelService) TunnelService.activeService.get();
+        if (service != null) {
             return service.protect(fd);
         } else return false;
     }
