@@ -359,7 +359,6 @@ public class FadeSDK {
         Socket socket = new Socket("::1", JNILibFade.nativeProxyPort());
         // A failed request closes the socket before the exception leaves.
         try {
-
             StringBuffer sbuf = new StringBuffer("CONNECT ");
             // IPv6地址需要用方括号括起来。
             if (host.indexOf(':')>=0){
