@@ -23,7 +23,7 @@ public final class RestartTask extends AsyncTask{
       // The two-second pause lets the stopped service shut down before the new start request is
       // sent.
       SystemClock.sleep(2000);
-      VpnController.startService2(cls,activity);
+      VpnController.startService(cls,activity);
       return null;
       }
       @Override

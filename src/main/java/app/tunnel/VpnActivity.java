@@ -29,7 +29,7 @@ public abstract class VpnActivity extends Activity implements TunnelCallbacks {
     // granted.
     if (requestCode == 27504){
       if (resultCode == -1){
-          VpnController.startService2(serviceClass, this);
+          VpnController.startService(serviceClass, this);
         }
         else{
           AppContext.showAlert(this,"提示","启动隧道失败: 获取授权错误");

@@ -21,11 +21,11 @@ public abstract class VpnController {
       // callbacks.
       Intent intent=VpnService.prepare(AppContext.getContext());
       if(intent != null){if(callbacks != null){callbacks.onVpnRequest(intent);}return;}
-      startService2(serviceClass,callbacks);return;}
+      startService(serviceClass,callbacks);return;}
     // Called off the main thread, the start is reposted there.
     AppContext.runOnMainThread(new PendingStart(serviceClass,callbacks,0));}
 
-  public static void startService2(Class serviceClass,TunnelCallbacks listener){
+  public static void startService(Class serviceClass,TunnelCallbacks listener){
       Context ctx=AppContext.getContext();if(ctx == null){return;}
       // Stored even when null, replacing any earlier listener.
       callbackRef.set(listener);TunnelOptions options=new TunnelOptions();

@@ -137,7 +137,7 @@ public class FadeSDK {
      */
     public static void fadeEstablishVpn() {
         VpnController controller = VpnController.getInstance();
-        app.tunnel.VpnController.startService2(TunnelService.class, controller);
+        app.tunnel.VpnController.startService(TunnelService.class, controller);
     }
 
     /**
