@@ -7,13 +7,13 @@ import app.network.ConnectivityReceiver;
 import app.tunnel.TunnelCallbacks;
 import app.tunnel.TunnelOptions;
 
-import jsonrpc.LogSinkHolder;
+import jsonrpc.ControllerHolder;
 import jsonrpc.ResponseListener;
 
 import org.dortazo.FadeVpnRequest;
 
 /**
- * The SDK controller. The singleton lives in LogSinkHolder.instance.writer, where
+ * The SDK controller. The singleton lives in ControllerHolder.instance.controller, where
  * JNILibFade.jniOnJsonNotify reads it.
  */
 public final class VpnController implements TunnelCallbacks {
@@ -28,15 +28,15 @@ public final class VpnController implements TunnelCallbacks {
     }
 
     public static synchronized VpnController getInstance() {
-        LogSinkHolder holder = LogSinkHolder.instance;
+        ControllerHolder holder = ControllerHolder.instance;
         if (holder == null) {
-            holder = new LogSinkHolder();
-            LogSinkHolder.instance = holder;
+            holder = new ControllerHolder();
+            ControllerHolder.instance = holder;
         }
-        if (holder.writer == null) {
-            holder.writer = new VpnController();
+        if (holder.controller == null) {
+            holder.controller = new VpnController();
         }
-        return holder.writer;
+        return holder.controller;
     }
 
     @Override

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import jsonrpc.JsonRpcException;
-import jsonrpc.LogSinkHolder;
+import jsonrpc.ControllerHolder;
 import jsonrpc.RpcLogger;
 import org.json.JSONObject;
 import org.junit.Before;
@@ -48,7 +48,7 @@ public class APNetworkSDKTest {
     @Before
     public void reset() {
         AppContext.contextRef.set(null);
-        LogSinkHolder.instance = null;
+        ControllerHolder.instance = null;
         TunnelService.state.set(0);
         ShadowVpnService.setPrepareResult(null);
     }

@@ -2,7 +2,7 @@ package org.dortazo.jni;
 
 import app.rpc.VpnController;
 
-import jsonrpc.LogSinkHolder;
+import jsonrpc.ControllerHolder;
 import jsonrpc.RpcLogger;
 
 import logging.LoggerHolder;
@@ -36,23 +36,23 @@ public class JNILibFade {
             return;
         }
 
-        // The holder is created on demand. Without a writer, the message is dropped.
-        LogSinkHolder holder = LogSinkHolder.instance;
+        // The holder is created on demand. Without a controller, the message is dropped.
+        ControllerHolder holder = ControllerHolder.instance;
         if (holder == null) {
-            holder = new LogSinkHolder();
-            LogSinkHolder.instance = holder;
+            holder = new ControllerHolder();
+            ControllerHolder.instance = holder;
         }
-        if (holder.writer == null) {
+        if (holder.controller == null) {
             return;
         }
 
-        LogSinkHolder current = LogSinkHolder.instance;
+        ControllerHolder current = ControllerHolder.instance;
         if (current == null) {
-            current = new LogSinkHolder();
-            LogSinkHolder.instance = current;
+            current = new ControllerHolder();
+            ControllerHolder.instance = current;
         }
-        // The holder's writer serves as the controller for the dispatch below.
-        VpnController controller = current.writer;
+        // The dispatch below uses the holder's controller.
+        VpnController controller = current.controller;
         String itemName = "AgentModel.onNotification()";
         String paramJson = message;
         String logTerm = String.format("%s\n%s", itemName, paramJson);

@@ -5,7 +5,7 @@ import app.rpc.VpnController;
 /**
  * The static instance is not created here; it stays null until something assigns it.
  */
-public final class LogSinkHolder {
-    public VpnController writer;
-    public static LogSinkHolder instance;
+public final class ControllerHolder {
+    public VpnController controller;
+    public static ControllerHolder instance;
 }
