@@ -41,7 +41,7 @@ public abstract class MenuPopup implements ShowableMenuPopup {
         menus.add(menu);
     }
 
-    public final void setTouchListener(PopupWindow.OnDismissListener listener) {
+    public final void setOnDismissListener(PopupWindow.OnDismissListener listener) {
         dismissListener = listener;
     }
 

@@ -32,7 +32,7 @@ public class MenuPopupHelper {
      * 8388611 equals Gravity.START, resolved against the anchor's layout direction in showAt.
      */
     public int gravity = 8388611;
-    public final PopupTouchListener touchListener = new PopupTouchListener(this);
+    public final PopupDismissListener popupDismissListener = new PopupDismissListener(this);
     public MenuPopup popup;
 
     public MenuPopupHelper(Context context, MenuBuilder menuBuilder, View view, boolean overflowOnly) {
@@ -77,7 +77,7 @@ public class MenuPopupHelper {
             // The cascading popup gets no menu in its constructor, so the menu is always added
             // here.
             result.addMenu(menu);
-            result.setTouchListener(touchListener);
+            result.setOnDismissListener(popupDismissListener);
             result.setAnchorView(anchorView);
             result.setCallback(callback);
             result.setForceShowIcon(forceShowIcon);
