@@ -21,8 +21,8 @@ public final class AppContext {
         return Looper.myLooper() == Looper.getMainLooper();
     }
 
-    public static void runOnMainThread(Runnable r) {
-        new Handler(Looper.getMainLooper()).post(r);
+    public static void runOnMainThread(Runnable task) {
+        new Handler(Looper.getMainLooper()).post(task);
     }
 
     public static void showAlert(Context context, String title, String message) {

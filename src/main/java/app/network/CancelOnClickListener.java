@@ -8,7 +8,7 @@ public final class CancelOnClickListener implements DialogInterface.OnClickListe
      * dismiss.
      */
     @Override
-    public final void onClick(DialogInterface d, int w) {
-        d.cancel();
+    public final void onClick(DialogInterface dialog, int which) {
+        dialog.cancel();
     }
 }

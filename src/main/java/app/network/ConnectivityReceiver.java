@@ -104,7 +104,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
         final boolean b;
         List oldNames;
         String message;
-        JSONObject addresses;
+        JSONObject args;
         JSONObject command;
 
         // Report the new active network
@@ -133,10 +133,10 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
                 }
                 command = new JSONObject();
                 AppUtils.putJsonValue(command, "cmd", "connectivity");
-                addresses = new JSONObject();
-                AppUtils.putJsonValue(addresses, "networks_new", networkNames);
-                AppUtils.putJsonValue(addresses, "networks_old", oldNames);
-                AppUtils.putJsonValue(command, "args", addresses);
+                args = new JSONObject();
+                AppUtils.putJsonValue(args, "networks_new", networkNames);
+                AppUtils.putJsonValue(args, "networks_old", oldNames);
+                AppUtils.putJsonValue(command, "args", args);
                 final String name = "fade_execute";
                 final JSONObject obj = command;
                 final callback.ResultCallback param = null;
@@ -146,7 +146,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
     }
 
     @Override
-    public final void onReceive(Context context, Intent info) {
+    public final void onReceive(Context context, Intent intent) {
         final ArrayList networks;
         networks = currentTransports();
         updateNetworks(networks);

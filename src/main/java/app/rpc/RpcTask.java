@@ -44,29 +44,29 @@ public final class RpcTask implements Runnable {
         JNILibFade.touch();
     }
 
-    public static void send(String method, JSONObject params, ResultCallback cb) {
-        worker.execute(new RpcTask(method, params, cb, null, null));
+    public static void send(String method, JSONObject params, ResultCallback callback) {
+        worker.execute(new RpcTask(method, params, callback, null, null));
     }
 
-    public static void submit(String method, JSONObject params, Runnable done, ErrorCallback err) {
-        worker.execute(new RpcTask(method, params, null, done, err));
+    public static void submit(String method, JSONObject params, Runnable done, ErrorCallback error) {
+        worker.execute(new RpcTask(method, params, null, done, error));
     }
 
     /**
      * One call to the agent: the reply is written into the buffer and its length returned. The
      * call is never repeated, as the agent's side effects would be.
      */
-    private static Object call(JsonRpcRequest r) {
-        String text = new ChannelHandler(r.method, r.params).toString();
+    private static Object call(JsonRpcRequest request) {
+        String text = new ChannelHandler(request.method, request.params).toString();
         byte[] buf = new byte[65536];
-        int n = JNILibFade.nativeJsonrpc(text, buf, buf.length);
-        if (n < 0 || n > buf.length) {
+        int length = JNILibFade.nativeJsonrpc(text, buf, buf.length);
+        if (length < 0 || length > buf.length) {
             return new JsonRpcException(-32603, null);
         }
-        JSONObject reply = AppUtils.parseJsonOrEmpty(new String(buf, 0, n, StandardCharsets.UTF_8));
-        JSONObject err = reply.optJSONObject("error");
-        if (err != null) {
-            return new JsonRpcException(err.optInt("code"), err.optString("message", null));
+        JSONObject reply = AppUtils.parseJsonOrEmpty(new String(buf, 0, length, StandardCharsets.UTF_8));
+        JSONObject error = reply.optJSONObject("error");
+        if (error != null) {
+            return new JsonRpcException(error.optInt("code"), error.optString("message", null));
         }
         return reply.opt("result");
     }

@@ -47,8 +47,8 @@ public final class VpnController implements TunnelCallbacks {
     }
 
     @Override
-    public final boolean onStatusEvent(Notification.Builder nb) {
-        return request != null && request.onVpnNotify(nb);
+    public final boolean onStatusEvent(Notification.Builder builder) {
+        return request != null && request.onVpnNotify(builder);
     }
 
     @Override

@@ -11,7 +11,7 @@ public interface TunnelCallbacks {
    */
   public void onVpnRequest(Intent intent);
 
-  public boolean onStatusEvent(Notification.Builder nb);
+  public boolean onStatusEvent(Notification.Builder builder);
 
   public void onStopped();
 

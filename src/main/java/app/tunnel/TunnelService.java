@@ -30,22 +30,22 @@ public class TunnelService extends VpnService {
         running.set(true);
         state.set(1);
         String channelId = "tunnel";
-        Notification.Builder nb;
+        Notification.Builder builder;
         if (Build.VERSION.SDK_INT >= 26) {
             NotificationManager nm = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             nm.createNotificationChannel(new NotificationChannel(channelId, "VPN", NotificationManager.IMPORTANCE_LOW));
-            nb = new Notification.Builder(this, channelId);
+            builder = new Notification.Builder(this, channelId);
         } else {
-            nb = new Notification.Builder(this);
+            builder = new Notification.Builder(this);
         }
         TunnelCallbacks cb = (TunnelCallbacks) VpnController.callbackRef.get();
-        if (cb == null || !cb.onStatusEvent(nb)) {
-            nb.setSmallIcon(android.R.drawable.stat_sys_warning).setContentTitle("VPN");
+        if (cb == null || !cb.onStatusEvent(builder)) {
+            builder.setSmallIcon(android.R.drawable.stat_sys_warning).setContentTitle("VPN");
         }
         if (Build.VERSION.SDK_INT >= 34) {
-            startForeground(1, nb.build(), ServiceInfo.FOREGROUND_SERVICE_TYPE_SYSTEM_EXEMPTED);
+            startForeground(1, builder.build(), ServiceInfo.FOREGROUND_SERVICE_TYPE_SYSTEM_EXEMPTED);
         } else {
-            startForeground(1, nb.build());
+            startForeground(1, builder.build());
         }
         state.set(3);
         return START_NOT_STICKY;

@@ -26,7 +26,7 @@ public final class ExceptionPreHandler extends BaseHandler implements UncaughtHa
     }
 
     @Override
-    public void handleUncaught(CoroutineContext t, Throwable ex) throws IllegalAccessException, InvocationTargetException {
+    public void handleUncaught(CoroutineContext context, Throwable ex) throws IllegalAccessException, InvocationTargetException {
         // Runs only on API 26 and 27 (O inclusive, P exclusive); on every other version this
         // handler does nothing.
         if (Build.VERSION_CODES.O <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
@@ -53,7 +53,7 @@ public final class ExceptionPreHandler extends BaseHandler implements UncaughtHa
             // clause.
             final Object preHandler = (getPreHandler != null) ? getPreHandler.invoke(null) : null;
             if (preHandler instanceof Thread.UncaughtExceptionHandler) {
-                // The current thread is passed on rather than the thread from t.
+                // The current thread is passed on rather than the thread from context.
                 final Thread thread = Thread.currentThread();
                 ((Thread.UncaughtExceptionHandler) preHandler).uncaughtException(thread, ex);
             }

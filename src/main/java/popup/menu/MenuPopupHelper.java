@@ -35,9 +35,9 @@ public class MenuPopupHelper {
     public final PopupDismissListener popupDismissListener = new PopupDismissListener(this);
     public MenuPopup popup;
 
-    public MenuPopupHelper(Context context, MenuBuilder menuBuilder, View view, boolean overflowOnly) {
+    public MenuPopupHelper(Context context, MenuBuilder menu, View anchorView, boolean overflowOnly) {
         // Uses the actionOverflowMenuStyle attribute with no default style resource.
-        this(R.attr.actionOverflowMenuStyle, 0, context, view, menuBuilder, overflowOnly);
+        this(R.attr.actionOverflowMenuStyle, 0, context, anchorView, menu, overflowOnly);
     }
 
     public MenuPopupHelper(int defStyleAttr, int defStyleRes, Context context, View anchorView, MenuBuilder menu, boolean overflowOnly) {
@@ -57,11 +57,11 @@ public class MenuPopupHelper {
         if (popup == null) {
             Context ctx = context;
             Display display = ((WindowManager) ctx.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
-            Point smallestSize = new Point();
-            DisplayHelper.getRealSize(display, smallestSize);
+            Point displaySize = new Point();
+            DisplayHelper.getRealSize(display, displaySize);
 
             // Using the smaller real dimension makes the choice the same in both orientations.
-            int smallestWidth = Math.min(smallestSize.x, smallestSize.y);
+            int smallestWidth = Math.min(displaySize.x, displaySize.y);
             int minSmallestWidth = ctx.getResources().getDimensionPixelSize(R.dimen.abc_cascading_menus_min_smallest_width);
 
             // Wide enough screens get the cascading popup

@@ -118,7 +118,7 @@ public class MainActivity extends BaseActivity {
      * it.
      */
     public static JSONObject buildTunnelConfig(MainActivity activity, boolean fullProxy, boolean needBypass, String extraBypassHosts, String bypassHosts, int uid, int customport, int limit, int logOutputOn, JSONObject tunnelServerOverride) {
-        JSONArray jsonArray;
+        JSONArray routes;
         JSONObject tunnelConfig = new JSONObject();
         JSONObject user = new JSONObject();
         try {
@@ -128,22 +128,22 @@ public class MainActivity extends BaseActivity {
         try {
             // The numeric uid is also used as the username.
             user.put("username", uid);
-        } catch (Exception e2) {
+        } catch (Exception e) {
         }
         AppUtils.putJsonValue(tunnelConfig, "user", user);
         JSONObject flow = new JSONObject();
         try {
             flow.put("left_seconds", 0);
-        } catch (Exception e3) {
+        } catch (Exception e) {
         }
         try {
             flow.put("left_bytes", 0);
-        } catch (Exception e4) {
+        } catch (Exception e) {
         }
         AppUtils.putJsonValue(tunnelConfig, "flow", flow);
         try {
             tunnelConfig.put("log_output_on", logOutputOn);
-        } catch (Exception e5) {
+        } catch (Exception e) {
         }
         AppUtils.putJsonValue(tunnelConfig, "tunnel_server", tunnelServerOverride);
         JSONObject rule = null;
@@ -153,18 +153,18 @@ public class MainActivity extends BaseActivity {
                 rule.put("proxy_hosts", new JSONArray("[\"*.*\"]"));
                 rule.put("intranet", new JSONArray("[]"));
                 rule.put("overlap", "replace");
-                jsonArray = new JSONArray("[\"0.0.0.0/0.0.0.0\"]");
+                routes = new JSONArray("[\"0.0.0.0/0.0.0.0\"]");
             } else {
                 rule.put("proxy_hosts", RouteConfig.proxyHosts);
-                jsonArray = RouteConfig.routes;
+                routes = RouteConfig.routes;
             }
-            rule.put("routes", jsonArray);
+            rule.put("routes", routes);
             String extraJoined = "";
             if (extraBypassHosts.length() > 0) {
                 // extraBypassHosts must be a JSON array; join quotes its strings, so ["c"] becomes
                 // ,"c" and can be spliced into another array text.
-                JSONArray ja = new JSONArray(extraBypassHosts);
-                extraJoined = "," + ja.join(",");
+                JSONArray extraHosts = new JSONArray(extraBypassHosts);
+                extraJoined = "," + extraHosts.join(",");
             }
             // An explicit bypass list wins; otherwise the built-in lists are combined with the extra hosts.
             if (bypassHosts.length() > 0) {
@@ -175,16 +175,16 @@ public class MainActivity extends BaseActivity {
                     // ["a","b","c"].
                     String json = "[" + RouteConfig.bypassHosts.join(",") + "," + RouteConfig.bypassHostsFree.join(",") + extraJoined + "]";
                     rule.put("bypass_hosts", new JSONArray(json));
-                } catch (Exception e6) {
+                } catch (Exception e) {
                     // If the combined text fails to parse, the list is retried without the free
                     // hosts.
-                    String json2 = "[" + RouteConfig.bypassHosts.join(",") + extraJoined + "]";
-                    rule.put("bypass_hosts", new JSONArray(json2));
+                    String json = "[" + RouteConfig.bypassHosts.join(",") + extraJoined + "]";
+                    rule.put("bypass_hosts", new JSONArray(json));
                 }
             } else {
                 RouteConfig.bypassHosts.length();
-                String json3 = "[" + RouteConfig.bypassHosts.join(",") + extraJoined + "]";
-                rule.put("bypass_hosts", new JSONArray(json3));
+                String json = "[" + RouteConfig.bypassHosts.join(",") + extraJoined + "]";
+                rule.put("bypass_hosts", new JSONArray(json));
             }
             rule.put("block_hosts", RouteConfig.blockHosts);
             // The spox block is added only when both port and limit are positive.
@@ -196,21 +196,21 @@ public class MainActivity extends BaseActivity {
             }
             rule.toString();
             rule.get("bypass_hosts").toString();
-        } catch (Exception e7) {
+        } catch (Exception e) {
             rule = null;
         }
         AppUtils.putJsonValue(tunnelConfig, "rule", rule);
         return tunnelConfig;
     }
 
-    public static void sendLogChunks(MainActivity activity, JSONObject jsonObject) {
-        String json = jsonObject.toString();
+    public static void sendLogChunks(MainActivity activity, JSONObject config) {
+        String json = config.toString();
         // Integer division: a 9000-character string gives 2 full chunks of 4000 plus a final chunk
         // of 1000.
         double numLargeChunks = Math.floor(json.length() / 4000);
         double numTotalChunks = numLargeChunks + 1.0d;
-        for (int i2 = 0; i2 < numTotalChunks; i2++) {
-            int startIndex = i2 * 4000;
+        for (int i = 0; i < numTotalChunks; i++) {
+            int startIndex = i * 4000;
             int endIndex = Math.min(startIndex + 4000, json.length());
             String chunk = json.substring(startIndex, endIndex);
         }
@@ -219,7 +219,7 @@ public class MainActivity extends BaseActivity {
         try {
             // Goes through the static instance, not the activity argument; any failure, such as a
             // null instance, is swallowed.
-            instance.runOnUiThread(new LogDispatchTask(activity, jsonObject, holder, callback, 2));
+            instance.runOnUiThread(new LogDispatchTask(activity, config, holder, callback, 2));
         } catch (Exception e) {
             e.getMessage();
         }
@@ -254,31 +254,31 @@ public class MainActivity extends BaseActivity {
                 }
             } else if (Build.VERSION.SDK_INT >= 24) {
                 intent = new Intent("android.intent.action.VIEW");
-                Uri apkUri2 = null;
+                Uri apkUri = null;
                 try {
-                    apkUri2 = FileProvider.getUriForFile(instance, instance.getPackageName() + ".fileProvider", apkFile);
-                } catch (IllegalArgumentException e2) {
+                    apkUri = FileProvider.getUriForFile(instance, instance.getPackageName() + ".fileProvider", apkFile);
+                } catch (IllegalArgumentException e) {
                     return "FileProvider not configured correctly. Check AndroidManifest.xml and file_paths.xml";
                 }
-                intent.setDataAndType(apkUri2, "application/vnd.android.package-archive");
+                intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
                 // New task plus read grant on the content URI; activities outside this app's task
                 // are started this way.
                 intent.setFlags(268435457);
             } else {
                 intent = new Intent("android.intent.action.VIEW");
-                Uri apkUri3 = Uri.fromFile(apkFile);
-                intent.setDataAndType(apkUri3, "application/vnd.android.package-archive");
+                Uri apkUri = Uri.fromFile(apkFile);
+                intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
                 // A plain file URI needs no grant, so only the new-task flag is set.
                 intent.setFlags(268435456);
             }
             instance.startActivity(intent);
             return null;
-        } catch (ActivityNotFoundException e3) {
+        } catch (ActivityNotFoundException e) {
             return "No app found to handle APK installation. Please check if package installer is available.";
-        } catch (SecurityException e4) {
+        } catch (SecurityException e) {
             return "Permission denied. Make sure REQUEST_INSTALL_PACKAGES permission is granted in AndroidManifest.xml and user has enabled 'Install unknown apps' permission.";
-        } catch (Exception e5) {
-            return "Failed to start APK installation: " + e5.getMessage();
+        } catch (Exception e) {
+            return "Failed to start APK installation: " + e.getMessage();
         }
     }
 
@@ -288,30 +288,30 @@ public class MainActivity extends BaseActivity {
             PackageManager pm = getPackageManager();
             // 128 requests metadata with each application entry.
             List<ApplicationInfo> packages = pm.getInstalledApplications(128);
-            for (ApplicationInfo packageInfo : packages) {
+            for (ApplicationInfo appInfo : packages) {
                 // Skip system apps.
-                if ((packageInfo.flags & 1) == 0) {
+                if ((appInfo.flags & 1) == 0) {
                     HashMap app = new HashMap();
-                    String appName = pm.getApplicationLabel(packageInfo).toString();
+                    String appName = pm.getApplicationLabel(appInfo).toString();
                     app.put("appName", appName);
-                    app.put("packageName", packageInfo.packageName);
+                    app.put("packageName", appInfo.packageName);
                     // A failed lookup records "" and 0, so every map always has all four keys.
                     try {
-                        String versionName = pm.getPackageInfo(packageInfo.packageName, 0).versionName;
+                        String versionName = pm.getPackageInfo(appInfo.packageName, 0).versionName;
                         app.put("versionName", versionName);
                     } catch (Exception e) {
                         app.put("versionName", "");
                     }
                     try {
-                        int versionCode = pm.getPackageInfo(packageInfo.packageName, 0).versionCode;
+                        int versionCode = pm.getPackageInfo(appInfo.packageName, 0).versionCode;
                         app.put("versionCode", Integer.valueOf(versionCode));
-                    } catch (Exception e2) {
+                    } catch (Exception e) {
                         app.put("versionCode", 0);
                     }
                     result.add(app);
                 }
             }
-        } catch (Exception e3) {
+        } catch (Exception e) {
         }
         return result;
     }

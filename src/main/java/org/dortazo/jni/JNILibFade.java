@@ -123,30 +123,30 @@ public class JNILibFade {
     }
 
     static {
-        String appName;
+        String libraryName;
 
         // Most flavors load "splash" before their own library. The speed flavor loads only its
         // own. VelriDex loads "spdozen" first and starts with logging off.
         if (FadeFlavor.isSpeed()) {
-            appName = "speed_agent";
+            libraryName = "speed_agent";
         } else if (FadeFlavor.isVelriDex()) {
             // 默认不输出日志。
             RpcLogger.enabled.set(false);
 
             _loadLib("spdozen");
-            appName = "apnetwork";
+            libraryName = "apnetwork";
         } else if (FadeFlavor.isOnlyNet()) {
             _loadLib("splash");
-            appName  = "onlynet";
+            libraryName  = "onlynet";
         } else if (FadeFlavor.isGocn()) {
             _loadLib("splash");
-            appName  = "gocn_agent";
+            libraryName  = "gocn_agent";
         } else {
             _loadLib("splash");
-            appName  = "fade_agent";
+            libraryName  = "fade_agent";
         }
 
-        _loadLib(appName);
+        _loadLib(libraryName);
     }
 
     private static void _loadLib(String name) {
