@@ -101,7 +101,6 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
     }
 
     public final void updateNetworks(ArrayList networks) {
-        final boolean b;
         List oldNames;
         String message;
         JSONObject args;
@@ -110,8 +109,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
         // Report the new active network
         if (!networks.isEmpty()) {
             // Test the change
-            b = (networks.size() != networkNames.size());
-            boolean changed = b;
+            boolean changed = (networks.size() != networkNames.size());
             int i = 0;
             while (!changed && i < networks.size()) {
                 changed = !(networkNames.contains(networks.get(i)));
@@ -137,19 +135,14 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
                 AppUtils.putJsonValue(args, "networks_new", networkNames);
                 AppUtils.putJsonValue(args, "networks_old", oldNames);
                 AppUtils.putJsonValue(command, "args", args);
-                final String name = "fade_execute";
-                final JSONObject obj = command;
-                final callback.ResultCallback param = null;
-                RpcTask.send(name, obj, param);
+                RpcTask.send("fade_execute", command, null);
             }
         }
     }
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        final ArrayList networks;
-        networks = currentTransports();
-        updateNetworks(networks);
+        updateNetworks(currentTransports());
     }
 
     public static ArrayList transportNames(NetworkCapabilities caps) {

@@ -80,12 +80,11 @@ public final class RpcTask implements Runnable {
             new Handler(Looper.getMainLooper()).post(this);
             return;
         }
-        Object r = result;
         if (callback != null) {
-            callback.onResult(r);
-        } else if (r instanceof JsonRpcException) {
+            callback.onResult(result);
+        } else if (result instanceof JsonRpcException) {
             if (error != null) {
-                error.onError((JsonRpcException) r);
+                error.onError((JsonRpcException) result);
             }
         } else if (done != null) {
             done.run();

@@ -14,10 +14,8 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog,int which){dialog.dismiss();
-        final VpnActivity activity=this.activity;
         if(which==0){
-            final Class cls=VpnActivity.serviceClass;
-            VpnController.stop(cls, activity);
+            VpnController.stop(VpnActivity.serviceClass, activity);
         }
         else if(which==1){
           // The restart runs off the main thread, then closes the activity.

@@ -18,7 +18,6 @@ public final class RestartTask extends AsyncTask{
       public final Object doInBackground(final Object[] params)
       {
       final Class cls=VpnActivity.serviceClass;
-      final VpnActivity activity=this.activity;
       VpnController.stop(cls,activity);
       // The two-second pause lets the stopped service shut down before the new start request is
       // sent.

@@ -54,8 +54,7 @@ public final class ExceptionPreHandler extends BaseHandler implements UncaughtHa
             final Object preHandler = (getPreHandler != null) ? getPreHandler.invoke(null) : null;
             if (preHandler instanceof Thread.UncaughtExceptionHandler) {
                 // The current thread is passed on rather than the thread from context.
-                final Thread thread = Thread.currentThread();
-                ((Thread.UncaughtExceptionHandler) preHandler).uncaughtException(thread, ex);
+                ((Thread.UncaughtExceptionHandler) preHandler).uncaughtException(Thread.currentThread(), ex);
             }
         }
     }

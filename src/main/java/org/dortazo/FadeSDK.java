@@ -136,8 +136,7 @@ public class FadeSDK {
      * 启动VPN服务。
      */
     public static void fadeEstablishVpn() {
-        VpnController controller = VpnController.getInstance();
-        app.tunnel.VpnController.startService(TunnelService.class, controller);
+        app.tunnel.VpnController.startService(TunnelService.class, VpnController.getInstance());
     }
 
     /**
@@ -306,9 +305,7 @@ public class FadeSDK {
         InetSocketAddress sa = new InetSocketAddress("::1", proxyPort());
         Proxy proxy = new Proxy(Proxy.Type.HTTP, sa);
 
-        HttpURLConnection http = (HttpURLConnection) new URL(url).openConnection(proxy);
-
-        return http;
+        return (HttpURLConnection) new URL(url).openConnection(proxy);
     }
 
     /**
@@ -465,7 +462,6 @@ public class FadeSDK {
      */
     public static void spoxStat(ResultCallback callback) {
         // Empty params. The state comes back only through callback.
-        JSONObject params = new JSONObject();
-        FadeSDK.fadeControl("fade_spox_stat", params, callback);
+        FadeSDK.fadeControl("fade_spox_stat", new JSONObject(), callback);
     }
 }

@@ -9,11 +9,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
-import views.ViewTags;
-
 import com.phoenix.utfq.R;
-
-import java.util.WeakHashMap;
 
 /**
  * Lazily builds a cascading or standard menu popup for the anchor and shows it at a given offset.
@@ -109,10 +105,7 @@ public class MenuPopupHelper {
         // The title flag is applied on every show, even when the popup is reused.
         popup.setShowTitle(showTitle);
         if (useOffset) {
-            int gravity = this.gravity;
-            View anchor = anchorView;
-            WeakHashMap tagMap = ViewTags.tagMap;
-            int layoutDirection = anchor.getLayoutDirection();
+            int layoutDirection = anchorView.getLayoutDirection();
             // Masking with 7 keeps the horizontal bits; START in a right-to-left layout resolves
             // to RIGHT (5).
             int absGravity = Gravity.getAbsoluteGravity(gravity, layoutDirection) & 7;

@@ -53,13 +53,11 @@ public class JNILibFade {
         }
         // The dispatch below uses the holder's controller.
         VpnController controller = current.controller;
-        String itemName = "AgentModel.onNotification()";
-        String paramJson = message;
-        String logTerm = String.format("%s\n%s", itemName, paramJson);
+        String logTerm = String.format("%s\n%s", "AgentModel.onNotification()", message);
 
         LoggerHolder.logger.traceFormat(logTerm, new Object[0]);
 
-        JSONObject params = AppUtils.parseJsonOrEmpty(paramJson);
+        JSONObject params = AppUtils.parseJsonOrEmpty(message);
         // A missing topic becomes "" and goes to the notifier branch.
         String topic = params.optString("topic", "");
         JSONObject content = params.optJSONObject("content");
@@ -101,9 +99,7 @@ public class JNILibFade {
             // Other topics go to the notifier from registerMessageReceiver, and content may be
             // null. They are dropped when no notifier is set.
             if (controller.notifier != null) {
-                StateEventTask work = new StateEventTask(controller, topic, content, 23);
-
-                AppContext.runOnMainThread(work);
+                AppContext.runOnMainThread(new StateEventTask(controller, topic, content, 23));
             }
         }
     }
