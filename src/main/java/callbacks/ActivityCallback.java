@@ -5,11 +5,12 @@ import android.content.Intent;
 
 import com.example.flutter_hx.MainActivity;
 
+import org.velridex.APNetworkSDK;
 import org.velridex.VelriDexVpnRequest;
 
 /**
- * kind 24: the VPN request of MainActivity; consent is asked with request code 27504, which
- * MainActivity.onActivityResult handles.
+ * kind 24: the VPN request of MainActivity; consent is asked with request code
+ * APNetworkSDK.VPN_REQUEST_CODE, which MainActivity.onActivityResult handles.
  */
 public final class ActivityCallback implements VelriDexVpnRequest {
     public final int kind;
@@ -22,7 +23,7 @@ public final class ActivityCallback implements VelriDexVpnRequest {
 
     @Override
     public final void onVpnRequest(Intent intent) {
-        ((MainActivity) this.target).startActivityForResult(intent, 27504);
+        ((MainActivity) this.target).startActivityForResult(intent, APNetworkSDK.VPN_REQUEST_CODE);
     }
 
     @Override

@@ -31,7 +31,7 @@ public class TunnelService extends VpnService {
         state.set(1);
         String channelId = "tunnel";
         Notification.Builder builder;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager nm = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             nm.createNotificationChannel(new NotificationChannel(channelId, "VPN", NotificationManager.IMPORTANCE_LOW));
             builder = new Notification.Builder(this, channelId);
@@ -42,7 +42,7 @@ public class TunnelService extends VpnService {
         if (cb == null || !cb.onStatusEvent(builder)) {
             builder.setSmallIcon(android.R.drawable.stat_sys_warning).setContentTitle("VPN");
         }
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             startForeground(1, builder.build(), ServiceInfo.FOREGROUND_SERVICE_TYPE_SYSTEM_EXEMPTED);
         } else {
             startForeground(1, builder.build());

@@ -13,6 +13,8 @@ import app.network.AppContext;
 
 import android.app.Notification;
 
+import org.dortazo.FadeSDK;
+
 public abstract class VpnActivity extends Activity implements TunnelCallbacks {
 
    public static final Class serviceClass;
@@ -25,10 +27,10 @@ public abstract class VpnActivity extends Activity implements TunnelCallbacks {
 
     @Override
     public final void onActivityResult(int requestCode,int resultCode,Intent data){
-    // 27504 matches the request code in onVpnRequest; -1 is RESULT_OK, so the VPN consent was
+    // The request code matches the one in onVpnRequest; RESULT_OK means the VPN consent was
     // granted.
-    if (requestCode == 27504){
-      if (resultCode == -1){
+    if (requestCode == FadeSDK.VPN_REQUEST_CODE){
+      if (resultCode == RESULT_OK){
           VpnController.startService(serviceClass, this);
         }
         else{
@@ -52,7 +54,7 @@ public abstract class VpnActivity extends Activity implements TunnelCallbacks {
     }
     @Override
     public final void onVpnRequest(Intent intent)
-    {startActivityForResult(intent, 27504);}
+    {startActivityForResult(intent, FadeSDK.VPN_REQUEST_CODE);}
     @Override
     public final void onStopped()
     {}

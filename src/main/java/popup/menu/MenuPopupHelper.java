@@ -25,9 +25,9 @@ public class MenuPopupHelper {
     public final boolean overflowOnly;
     public PopupWindow.OnDismissListener dismissListener;
     /**
-     * 8388611 equals Gravity.START, resolved against the anchor's layout direction in showAt.
+     * Resolved against the anchor's layout direction in showAt.
      */
-    public int gravity = 8388611;
+    public int gravity = Gravity.START;
     public final PopupDismissListener popupDismissListener = new PopupDismissListener(this);
     public MenuPopup popup;
 
@@ -106,12 +106,12 @@ public class MenuPopupHelper {
         popup.setShowTitle(showTitle);
         if (useOffset) {
             int layoutDirection = anchorView.getLayoutDirection();
-            // Masking with 7 keeps the horizontal bits; START in a right-to-left layout resolves
-            // to RIGHT (5).
-            int absGravity = Gravity.getAbsoluteGravity(gravity, layoutDirection) & 7;
+            // Only the horizontal bits are kept; START in a right-to-left layout resolves to
+            // RIGHT.
+            int absGravity = Gravity.getAbsoluteGravity(gravity, layoutDirection) & Gravity.HORIZONTAL_GRAVITY_MASK;
 
             // Right-aligned popups are shifted by the anchor's width
-            if (absGravity == 5) {
+            if (absGravity == Gravity.RIGHT) {
                 x -= anchorView.getWidth();
             }
             // Offsets are set only when useOffset is true; otherwise a reused popup keeps its

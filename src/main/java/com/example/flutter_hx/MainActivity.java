@@ -96,13 +96,13 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only request 27504 is handled here; every other request goes to the base class.
-        if (requestCode != 27504) {
+        // Only the VPN consent request is handled here; every other request goes to the base class.
+        if (requestCode != APNetworkSDK.VPN_REQUEST_CODE) {
             super.onActivityResult(requestCode, resultCode, data);
             return;
         }
-        // -1 is RESULT_OK: the UI is updated before the VPN is established.
-        if (resultCode == -1) {
+        // Consent granted: the UI is updated before the VPN is established.
+        if (resultCode == RESULT_OK) {
             runOnUiThread(new IndexedRunnable(0));
             APNetworkSDK.velridexEstablishVpn();
         } else {
@@ -239,20 +239,20 @@ public class MainActivity extends BaseActivity {
                 return "APK file is empty: " + apkPathName;
             }
             Intent intent = null;
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 intent = new Intent("android.intent.action.INSTALL_PACKAGE");
                 try {
                     // The authority must match the FileProvider declared in the manifest, or an
                     // IllegalArgumentException is thrown.
                     Uri apkUri = FileProvider.getUriForFile(instance, instance.getPackageName() + ".fileProvider", apkFile);
                     intent.setData(apkUri);
-                    // Flag 1 grants the installer read access to the content URI.
-                    intent.setFlags(1);
+                    // Grants the installer read access to the content URI.
+                    intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.putExtra("android.intent.extra.NOT_UNKNOWN_SOURCE", true);
                 } catch (IllegalArgumentException e) {
                     return "FileProvider not configured correctly. Check AndroidManifest.xml and file_paths.xml";
                 }
-            } else if (Build.VERSION.SDK_INT >= 24) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent = new Intent("android.intent.action.VIEW");
                 Uri apkUri = null;
                 try {
@@ -263,13 +263,13 @@ public class MainActivity extends BaseActivity {
                 intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
                 // New task plus read grant on the content URI; activities outside this app's task
                 // are started this way.
-                intent.setFlags(268435457);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             } else {
                 intent = new Intent("android.intent.action.VIEW");
                 Uri apkUri = Uri.fromFile(apkFile);
                 intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
                 // A plain file URI needs no grant, so only the new-task flag is set.
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             instance.startActivity(intent);
             return null;
@@ -286,11 +286,11 @@ public class MainActivity extends BaseActivity {
         ArrayList result = new ArrayList();
         try {
             PackageManager pm = getPackageManager();
-            // 128 requests metadata with each application entry.
-            List<ApplicationInfo> packages = pm.getInstalledApplications(128);
+            // Requests metadata with each application entry.
+            List<ApplicationInfo> packages = pm.getInstalledApplications(PackageManager.GET_META_DATA);
             for (ApplicationInfo appInfo : packages) {
                 // Skip system apps.
-                if ((appInfo.flags & 1) == 0) {
+                if ((appInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
                     HashMap app = new HashMap();
                     String appName = pm.getApplicationLabel(appInfo).toString();
                     app.put("appName", appName);
