@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.VpnService;
 import android.os.Build;
 
-import app.adapters.ForegroundServiceStarter;
+import androidx.core.content.ContextCompat;
 
 import app.network.AppContext;
 
@@ -33,7 +33,7 @@ public abstract class VpnController {
       Intent intent=new Intent(ctx,serviceClass);intent.setAction("ACTION_START_SERVICE");
       intent.putExtra("KEY_TUNNEL_OPTIONS",options);
       // From API 26, background service starts must use the foreground path.
-      if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){ForegroundServiceStarter.startForegroundService(ctx,intent);}
+      if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){ContextCompat.startForegroundService(ctx,intent);}
       else{ctx.startService(intent);}}
 
   public static void stop(Class serviceClass,TunnelCallbacks callbacks){
