@@ -7,6 +7,9 @@ import config.EncoderConfigurator;
 import app.barcode.Holder;
 import backends.Destinations;
 import components.LazyValue;
+import encoders.EncodingException;
+import encoders.JsonEncoderBuilder;
+import encoders.JsonEncoderContext;
 import factories.EventTransportFactory;
 import providers.TransportProvider;
 import runtime.EventTransport;
@@ -62,18 +65,18 @@ public final class LogEventSender implements EventSender {
             if (logFormat == 0) {
                 LogEventBuilder systemEvent = (LogEventBuilder) builder.primary;
                 LogEvent newLogEvent = new LogEvent(systemEvent);
-                o8.f_2 dataFormat = new o8.f_2();
-                adapterRegistry.configure(dataFormat);
+                JsonEncoderBuilder jsonEncoderBuilder = new JsonEncoderBuilder();
+                adapterRegistry.configure(jsonEncoderBuilder);
                 // This is set after configure(), so it overrides whatever the registry applied.
-                dataFormat.d = true;
+                jsonEncoderBuilder.ignoreNulls = true;
                 StringWriter stringWriter = new StringWriter();
                 // An IOException is ignored, and the result is whatever reached the writer before
                 // it.
                 try {
-                    o8.g_2 jsonGenerator = new o8.g_2(stringWriter, dataFormat.a, dataFormat.b, dataFormat.c, dataFormat.d);
-                    jsonGenerator.e(newLogEvent);
-                    jsonGenerator.g();
-                    jsonGenerator.b.flush();
+                    JsonEncoderContext jsonEncoderContext = new JsonEncoderContext(stringWriter, jsonEncoderBuilder.objectEncoders, jsonEncoderBuilder.valueEncoders, jsonEncoderBuilder.fallbackEncoder, jsonEncoderBuilder.ignoreNulls);
+                    jsonEncoderContext.writeValue(newLogEvent);
+                    jsonEncoderContext.flush();
+                    jsonEncoderContext.jsonWriter.flush();
                 } catch (IOException ignored) {
 
                 }
@@ -90,13 +93,13 @@ public final class LogEventSender implements EventSender {
                 ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
                 try {
                     ForegroundGuard objectEncoderContext = new ForegroundGuard(outputStream, objectEncoders, valueEncoders, fallbackEncoder);
-                    // Without a registered LogEvent encoder, this path raises m8.b_2 instead of
-                    // producing bytes.
+                    // Without a registered LogEvent encoder, this path raises EncodingException instead
+                    // of producing bytes.
                     encoders.Encoder specifiedEncoder = (encoders.Encoder) objectEncoders.get(LogEvent.class);
                     if (specifiedEncoder != null) {
                         specifiedEncoder.encode(newLogEvent2, objectEncoderContext);
                     } else {
-                        throw new m8.b_2("No encoder for ".concat(String.valueOf(LogEvent.class)));
+                        throw new EncodingException("No encoder for ".concat(String.valueOf(LogEvent.class)));
                     }
                 } catch (IOException ignored) {
 

@@ -1,6 +1,7 @@
 package app.immutable;
 
 import encoders.Encoder;
+import encoders.EncodingException;
 
 /**
  * The default fallback encoder: a value with no registered encoder cannot be encoded.
@@ -10,6 +11,6 @@ public final class ProtoDescriptor implements Encoder {
 
     @Override
     public final void encode(Object value, Object context) {
-        throw new m8.b_2("Couldn't find encoder for type " + value.getClass().getCanonicalName());
+        throw new EncodingException("Couldn't find encoder for type " + value.getClass().getCanonicalName());
     }
 }

@@ -63,10 +63,10 @@ public class MediaAndLoggingTest {
         assertSame(EventPriority.VERY_LOW, proto.priority);
         assertArrayEquals(new byte[] {0x0a, 4, 0x08, 0, 0x10, 0}, proto.payload);
 
-        o8.f_2 binder = new o8.f_2();
+        encoders.JsonEncoderBuilder binder = new encoders.JsonEncoderBuilder();
         EncoderConfigurator.INSTANCE.configure(binder);
-        o8.g_2 context = new o8.g_2(new StringWriter(), binder.a, binder.b, binder.c, true);
-        m8.b_2 e = assertThrows(m8.b_2.class, () -> context.e(event.secondary));
+        encoders.JsonEncoderContext context = new encoders.JsonEncoderContext(new StringWriter(), binder.objectEncoders, binder.valueEncoders, binder.fallbackEncoder, true);
+        encoders.EncodingException e = assertThrows(encoders.EncodingException.class, () -> context.writeValue(event.secondary));
         assertEquals("Couldn't find encoder for type app.barcode.Holder", e.getMessage());
     }
 

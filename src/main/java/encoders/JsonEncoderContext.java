@@ -1,9 +1,6 @@
-package o8;
+package encoders;
 
 import android.util.JsonWriter;
-import encoders.Encoder;
-import encoders.EncoderContext;
-import encoders.FieldSpec;
 import java.io.IOException;
 import java.io.Writer;
 import java.util.Map;
@@ -12,14 +9,14 @@ import java.util.Map;
  * JSON object encoder context: an object with a registered encoder is written as a JSON object of
  * its fields; any other object goes to the fallback encoder.
  */
-public final class g_2 implements EncoderContext {
-    public final JsonWriter b;
+public final class JsonEncoderContext implements EncoderContext {
+    public final JsonWriter jsonWriter;
     private final Map objectEncoders;
     private final Encoder fallback;
     private final boolean ignoreNulls;
 
-    public g_2(Writer writer, Map objectEncoders, Map valueEncoders, Encoder fallback, boolean ignoreNulls) {
-        this.b = new JsonWriter(writer);
+    public JsonEncoderContext(Writer writer, Map objectEncoders, Map valueEncoders, Encoder fallback, boolean ignoreNulls) {
+        this.jsonWriter = new JsonWriter(writer);
         this.objectEncoders = objectEncoders;
         this.fallback = fallback;
         this.ignoreNulls = ignoreNulls;
@@ -30,32 +27,32 @@ public final class g_2 implements EncoderContext {
         if (value == null && ignoreNulls) {
             return;
         }
-        b.name(field.name);
-        e(value);
+        jsonWriter.name(field.name);
+        writeValue(value);
     }
 
-    public final void e(Object value) throws IOException {
+    public final void writeValue(Object value) throws IOException {
         if (value == null) {
-            b.nullValue();
+            jsonWriter.nullValue();
         } else if (value instanceof Number) {
-            b.value((Number) value);
+            jsonWriter.value((Number) value);
         } else if (value instanceof Boolean) {
-            b.value(((Boolean) value).booleanValue());
+            jsonWriter.value(((Boolean) value).booleanValue());
         } else if (value instanceof String) {
-            b.value((String) value);
+            jsonWriter.value((String) value);
         } else {
             Encoder encoder = (Encoder) objectEncoders.get(value.getClass());
             if (encoder == null) {
                 fallback.encode(value, this);
                 return;
             }
-            b.beginObject();
+            jsonWriter.beginObject();
             encoder.encode(value, this);
-            b.endObject();
+            jsonWriter.endObject();
         }
     }
 
-    public final void g() throws IOException {
-        b.flush();
+    public final void flush() throws IOException {
+        jsonWriter.flush();
     }
 }

@@ -1,10 +1,10 @@
-package m8;
+package encoders;
 
 /**
  * Encoding failure (no encoder for a type). Unchecked, so IOException handlers let it through.
  */
-public final class b_2 extends RuntimeException {
-    public b_2(String message) {
+public final class EncodingException extends RuntimeException {
+    public EncodingException(String message) {
         super(message);
     }
 }
