@@ -4,7 +4,7 @@ import app.immutable.EventWrapper;
 import app.immutable.EventWrapperEncoder;
 import app.immutable.LogEvent;
 import app.immutable.LogEventEncoder;
-import encoderconfig.ServiceBinder;
+import encoderconfig.EncoderBinder;
 
 /**
  * Registers the log-event object encoders.
@@ -12,7 +12,7 @@ import encoderconfig.ServiceBinder;
 public final class EncoderConfigurator {
     public static final EncoderConfigurator INSTANCE = new EncoderConfigurator();
 
-    public final void configure(ServiceBinder binder) {
+    public final void configure(EncoderBinder binder) {
         binder.bind(LogEvent.class, LogEventEncoder.INSTANCE);
         binder.bind(EventWrapper.class, EventWrapperEncoder.INSTANCE);
     }

@@ -59,14 +59,14 @@ public final class LogEventSender implements EventSender {
         ((LogEventBuilder) builder.primary).eventWrapper = new EventWrapper(holder);
         try {
             EncoderSetup.prepare();
-            EncoderConfigurator adapterRegistry = EncoderConfigurator.INSTANCE;
+            EncoderConfigurator configurator = EncoderConfigurator.INSTANCE;
             byte[] encodedEvent;
             // Any logFormat other than 0 uses the binary encoder.
             if (logFormat == 0) {
                 LogEventBuilder systemEvent = (LogEventBuilder) builder.primary;
                 LogEvent newLogEvent = new LogEvent(systemEvent);
                 JsonEncoderBuilder jsonEncoderBuilder = new JsonEncoderBuilder();
-                adapterRegistry.configure(jsonEncoderBuilder);
+                configurator.configure(jsonEncoderBuilder);
                 // This is set after configure(), so it overrides whatever the registry applied.
                 jsonEncoderBuilder.ignoreNulls = true;
                 StringWriter stringWriter = new StringWriter();
@@ -84,15 +84,15 @@ public final class LogEventSender implements EventSender {
             } else {
                 LogEventBuilder systemEvent2 = (LogEventBuilder) builder.primary;
                 LogEvent newLogEvent2 = new LogEvent(systemEvent2);
-                ServiceRegistry encoderBuilder = new ServiceRegistry();
-                adapterRegistry.configure(encoderBuilder);
+                BinaryEncoderBuilder encoderBuilder = new BinaryEncoderBuilder();
+                configurator.configure(encoderBuilder);
                 // These are copies, so the context works on its own maps, not the builder's.
-                HashMap objectEncoders = new HashMap<>(encoderBuilder.bindings);
-                HashMap valueEncoders = new HashMap<>(encoderBuilder.overrides);
-                ProtoDescriptor fallbackEncoder = encoderBuilder.defaultProvider;
+                HashMap objectEncoders = new HashMap<>(encoderBuilder.objectEncoders);
+                HashMap valueEncoders = new HashMap<>(encoderBuilder.valueEncoders);
+                FallbackEncoder fallbackEncoder = encoderBuilder.fallbackEncoder;
                 ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
                 try {
-                    ForegroundGuard objectEncoderContext = new ForegroundGuard(outputStream, objectEncoders, valueEncoders, fallbackEncoder);
+                    BinaryEncoderContext objectEncoderContext = new BinaryEncoderContext(outputStream, objectEncoders, valueEncoders, fallbackEncoder);
                     // Without a registered LogEvent encoder, this path raises EncodingException instead
                     // of producing bytes.
                     encoders.Encoder specifiedEncoder = (encoders.Encoder) objectEncoders.get(LogEvent.class);

@@ -32,7 +32,7 @@ public class EncodersTest {
             File dir = new File(anchor.getResource(anchor.getSimpleName() + ".class").toURI()).getParentFile();
             for (String name : dir.list()) {
                 Class<?> c = Class.forName(anchor.getPackage().getName() + "." + name.replace(".class", ""), false, getClass().getClassLoader());
-                if (!Encoder.class.isAssignableFrom(c) || c.isInterface() || c.getSimpleName().equals("ProtoDescriptor")) {
+                if (!Encoder.class.isAssignableFrom(c) || c.isInterface() || c.getSimpleName().equals("FallbackEncoder")) {
                     continue;
                 }
                 Object instance = c.getField("INSTANCE").get(null);
@@ -56,7 +56,7 @@ public class EncodersTest {
         InferenceEventEncoder.INSTANCE.encode(new PayloadHolder(info), ctx);
         assertEquals("[logEventKey#1=null, eventCount#2=7, inferenceDurationStats#3=null]", ctx.got.toString());
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        InferenceEventEncoder.INSTANCE.encode(new PayloadHolder(info), new app.immutable.ForegroundGuard(out, null, null, null));
+        InferenceEventEncoder.INSTANCE.encode(new PayloadHolder(info), new app.immutable.BinaryEncoderContext(out, null, null, null));
         assertArrayEquals(new byte[] {0x10, 7}, out.toByteArray());
 
         Recorder box = new Recorder();

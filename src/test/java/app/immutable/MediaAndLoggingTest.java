@@ -40,11 +40,11 @@ import transport.TransportEvent;
 public class MediaAndLoggingTest {
     @Test
     public void registryBindsAndSenderPutsEventsOnTheTransports() {
-        ServiceRegistry registry = new ServiceRegistry();
-        registry.overrides.put(String.class, "value encoder");
+        BinaryEncoderBuilder registry = new BinaryEncoderBuilder();
+        registry.valueEncoders.put(String.class, "value encoder");
         assertSame(registry, registry.bind(String.class, OneStepChain.INSTANCE));
-        assertSame(OneStepChain.INSTANCE, registry.bindings.get(String.class));
-        assertFalse(registry.overrides.containsKey(String.class));
+        assertSame(OneStepChain.INSTANCE, registry.objectEncoders.get(String.class));
+        assertFalse(registry.valueEncoders.containsKey(String.class));
 
         LoggingConfig config = new LoggingConfig();
         LogEventSender sender = new LogEventSender(RuntimeEnvironment.getApplication(), config);

@@ -14,13 +14,13 @@ import java.util.Map;
  * Protobuf object encoder context: each field goes out under the tag of its ChainLink annotation.
  * Nested objects are encoded by their registered encoder as length-delimited fields.
  */
-public final class ForegroundGuard implements EncoderContext {
+public final class BinaryEncoderContext implements EncoderContext {
     private final OutputStream out;
     private final Map objectEncoders;
     private final Map valueEncoders;
-    private final ProtoDescriptor fallback;
+    private final FallbackEncoder fallback;
 
-    public ForegroundGuard(OutputStream out, Map objectEncoders, Map valueEncoders, ProtoDescriptor fallback) {
+    public BinaryEncoderContext(OutputStream out, Map objectEncoders, Map valueEncoders, FallbackEncoder fallback) {
         this.out = out;
         this.objectEncoders = objectEncoders;
         this.valueEncoders = valueEncoders;
@@ -55,7 +55,7 @@ public final class ForegroundGuard implements EncoderContext {
                     return;
                 }
                 ByteArrayOutputStream nested = new ByteArrayOutputStream();
-                encoder.encode(value, new ForegroundGuard(nested, objectEncoders, valueEncoders, fallback));
+                encoder.encode(value, new BinaryEncoderContext(nested, objectEncoders, valueEncoders, fallback));
                 bytes = nested.toByteArray();
             }
             writeVarint((tag << 3) | 2);

@@ -6,8 +6,8 @@ import encoders.EncodingException;
 /**
  * The default fallback encoder: a value with no registered encoder cannot be encoded.
  */
-public final class ProtoDescriptor implements Encoder {
-    public static final ProtoDescriptor INSTANCE = new ProtoDescriptor();
+public final class FallbackEncoder implements Encoder {
+    public static final FallbackEncoder INSTANCE = new FallbackEncoder();
 
     @Override
     public final void encode(Object value, Object context) {

@@ -5,6 +5,6 @@ import encoders.Encoder;
 /**
  * Registers an object encoder for a class.
  */
-public interface ServiceBinder {
-    ServiceBinder bind(Class type, Encoder encoder);
+public interface EncoderBinder {
+    EncoderBinder bind(Class type, Encoder encoder);
 }
