@@ -12,17 +12,14 @@ public final class LevelEncoder3 implements Encoder {
     public static final LevelEncoder3 INSTANCE = new LevelEncoder3();
 
     static {
-        // Tags run 1 to 4 without gaps. Each next builder comes from the previous step's result,
-        // so the statement order fixes the sequence.
+        // Tags run 1 to 3 without gaps, each builder taken from the previous step's result.
         Builder builder = new Builder(10);
         builder.tag = 1;
         Builder builder2 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder.build()), 10);
         builder2.tag = 2;
         Builder builder3 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder2.build()), 10);
         builder3.tag = 3;
-        Builder builder4 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder3.build()), 10);
-        builder4.tag = 4;
-        o_2.J(ChannelSetup.singletonMap(ChainLink.class, builder4.build()));
+        o_2.J(ChannelSetup.singletonMap(ChainLink.class, builder3.build()));
     }
 
     @Override

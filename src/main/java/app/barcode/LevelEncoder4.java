@@ -12,8 +12,8 @@ public final class LevelEncoder4 implements Encoder {
     public static final LevelEncoder4 INSTANCE = new LevelEncoder4();
 
     static {
-        // Tags run 1 to 5 without gaps. Each builder comes from the previous step's result, so
-        // these statements must stay in this order.
+        // Tags run 1 to 4 without gaps. Each next builder comes from the previous step's result,
+        // so the statement order fixes the sequence.
         Builder builder = new Builder(10);
         builder.tag = 1;
         Builder builder2 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder.build()), 10);
@@ -22,9 +22,7 @@ public final class LevelEncoder4 implements Encoder {
         builder3.tag = 3;
         Builder builder4 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder3.build()), 10);
         builder4.tag = 4;
-        Builder builder5 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder4.build()), 10);
-        builder5.tag = 5;
-        o_2.J(ChannelSetup.singletonMap(ChainLink.class, builder5.build()));
+        o_2.J(ChannelSetup.singletonMap(ChainLink.class, builder4.build()));
     }
 
     @Override

@@ -4,8 +4,8 @@ package app.barcode;
  * Has no instance fields; callers share INSTANCE. The static block builds a two-link chain, tags 1
  * and 2, once at class initialization.
  */
-public final class ChainOf2B2 implements encoders.Encoder {
-    public static final ChainOf2B2 INSTANCE = new ChainOf2B2();
+public final class ChainOf2D implements encoders.Encoder {
+    public static final ChainOf2D INSTANCE = new ChainOf2D();
 
     static {
         // Each tagged descriptor seeds the next builder; the last one is handed to o_2.J.

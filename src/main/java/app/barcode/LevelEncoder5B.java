@@ -8,18 +8,23 @@ import app.adapters.Builder;
 /**
  * Singleton encoder. INSTANCE is the only instance created here.
  */
-public final class LevelEncoder6 implements Encoder {
-    public static final LevelEncoder6 INSTANCE = new LevelEncoder6();
+public final class LevelEncoder5B implements Encoder {
+    public static final LevelEncoder5B INSTANCE = new LevelEncoder5B();
 
     static {
-        // Tags run 1 to 3 without gaps, each builder taken from the previous step's result.
+        // Tags run 1 to 5 without gaps. Each builder comes from the previous step's result, so
+        // these statements must stay in this order.
         Builder builder = new Builder(10);
         builder.tag = 1;
         Builder builder2 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder.build()), 10);
         builder2.tag = 2;
         Builder builder3 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder2.build()), 10);
         builder3.tag = 3;
-        o_2.J(ChannelSetup.singletonMap(ChainLink.class, builder3.build()));
+        Builder builder4 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder3.build()), 10);
+        builder4.tag = 4;
+        Builder builder5 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder4.build()), 10);
+        builder5.tag = 5;
+        o_2.J(ChannelSetup.singletonMap(ChainLink.class, builder5.build()));
     }
 
     @Override

@@ -8,8 +8,8 @@ import app.adapters.Builder;
 /**
  * Singleton encoder. INSTANCE is the only instance created here.
  */
-public final class LevelEncoder7 implements Encoder {
-    public static final LevelEncoder7 INSTANCE = new LevelEncoder7();
+public final class LevelEncoder2 implements Encoder {
+    public static final LevelEncoder2 INSTANCE = new LevelEncoder2();
 
     static {
         // Tags run 1 and 2, and the second builder comes from the first step's result.

@@ -1,11 +1,11 @@
 package app.barcode;
 
-public final class ChainOf12 implements encoders.Encoder {
+public final class ChainOf1C implements encoders.Encoder {
     /**
      * Created before the static block runs. Unlike the longer chains, only one link, tag 1, is
      * built here.
      */
-    public static final ChainOf12 INSTANCE = new ChainOf12();
+    public static final ChainOf1C INSTANCE = new ChainOf1C();
 
     static {
         // Builds the descriptor for tag 1 and hands it to o_2.J.

@@ -8,8 +8,8 @@ import app.adapters.Builder;
 /**
  * Singleton encoder. INSTANCE is the only instance created here.
  */
-public final class LevelEncoder8 implements Encoder {
-    public static final LevelEncoder8 INSTANCE = new LevelEncoder8();
+public final class LevelEncoder2B implements Encoder {
+    public static final LevelEncoder2B INSTANCE = new LevelEncoder2B();
 
     static {
         // Tags run 1 and 2, and the second builder comes from the first step's result.

@@ -4,8 +4,8 @@ package app.barcode;
  * Has no instance fields; callers share INSTANCE. The static block builds a three-link chain, tags
  * 1 to 3, once at class initialization.
  */
-public final class ChainOf32 implements encoders.Encoder {
-    public static final ChainOf32 INSTANCE = new ChainOf32();
+public final class ChainOf3D implements encoders.Encoder {
+    public static final ChainOf3D INSTANCE = new ChainOf3D();
 
     static {
         // Each tagged descriptor seeds the next builder; the last one is handed to o_2.J.

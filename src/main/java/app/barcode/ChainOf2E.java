@@ -4,8 +4,8 @@ package app.barcode;
  * Has no instance fields; callers share INSTANCE. The static block builds a two-link chain, tags 1
  * and 2, once at class initialization.
  */
-public final class ChainOf2A2 implements encoders.Encoder {
-    public static final ChainOf2A2 INSTANCE = new ChainOf2A2();
+public final class ChainOf2E implements encoders.Encoder {
+    public static final ChainOf2E INSTANCE = new ChainOf2E();
 
     static {
         // Each tagged descriptor seeds the next builder; the last one is handed to o_2.J.
