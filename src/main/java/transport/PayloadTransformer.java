@@ -1,5 +1,5 @@
 package transport;
 
 public interface PayloadTransformer {
-    Object apply(Object obj);
+    Object apply(Object payload);
 }

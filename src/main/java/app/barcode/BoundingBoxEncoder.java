@@ -43,21 +43,21 @@ public final class BoundingBoxEncoder implements Encoder {
         confidenceScoreKey = new FieldSpec("confidenceScore", o_2.J(map5));
     }
     @Override
-    public final void encode(Object obj, Object obj2) throws IOException {
+    public final void encode(Object value, Object context) throws IOException {
         // Any argument that is not a BoundingBox fails here with ClassCastException before
         // anything is added.
-        BoundingBox boundingBox = (BoundingBox) obj;
-        EncoderContext context2 = (EncoderContext) obj2;
+        BoundingBox boundingBox = (BoundingBox) value;
+        EncoderContext encoderContext = (EncoderContext) context;
         // Fields are added in tag order 1 to 5, from xMin through confidenceScore.
         FieldSpec fieldDescriptor = xMinKey;
-        context2.add(fieldDescriptor, null);
+        encoderContext.add(fieldDescriptor, null);
         FieldSpec fieldDescriptor2 = yMinKey;
-        context2.add(fieldDescriptor2, null);
+        encoderContext.add(fieldDescriptor2, null);
         FieldSpec fieldDescriptor3 = xMaxKey;
-        context2.add(fieldDescriptor3, null);
+        encoderContext.add(fieldDescriptor3, null);
         FieldSpec fieldDescriptor4 = yMaxKey;
-        context2.add(fieldDescriptor4, null);
+        encoderContext.add(fieldDescriptor4, null);
         FieldSpec fieldDescriptor5 = confidenceScoreKey;
-        context2.add(fieldDescriptor5, null);
+        encoderContext.add(fieldDescriptor5, null);
     }
 }

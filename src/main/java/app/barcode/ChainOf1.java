@@ -19,9 +19,9 @@ public final class ChainOf1 implements Encoder {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
-        o_2.G(obj);
-        EncoderContext context = (EncoderContext) obj2;
+    public final void encode(Object value, Object context) {
+        o_2.G(value);
+        EncoderContext encoderContext = (EncoderContext) context;
         throw null;
     }
 }

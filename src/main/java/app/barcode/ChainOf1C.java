@@ -9,9 +9,9 @@ public final class ChainOf1C implements encoders.Encoder {
 
     static {
         // Builds the descriptor for tag 1 and hands it to o_2.J.
-        app.adapters.Builder p1 = new app.adapters.Builder(10);
-        p1.tag = 1;
-        androidx.camera.core.impl.o_2.J(ChannelSetup.singletonMap(ChainLink.class, p1.build()));
+        app.adapters.Builder builder1 = new app.adapters.Builder(10);
+        builder1.tag = 1;
+        androidx.camera.core.impl.o_2.J(ChannelSetup.singletonMap(ChainLink.class, builder1.build()));
     }
 
     @Override

@@ -9,12 +9,12 @@ public final class ChainOf2E implements encoders.Encoder {
 
     static {
         // Each tagged descriptor seeds the next builder; the last one is handed to o_2.J.
-        app.adapters.Builder p1 = new app.adapters.Builder(10);
-        p1.tag = 1;
-        // p2 is created from the tag 1 descriptor, so tag 1 must be built first.
-        app.adapters.Builder p2 = androidx.camera.core.impl.o_2.t(ChannelSetup.singletonMap(ChainLink.class, p1.build()), 10);
-        p2.tag = 2;
-        androidx.camera.core.impl.o_2.J(ChannelSetup.singletonMap(ChainLink.class, p2.build()));
+        app.adapters.Builder builder1 = new app.adapters.Builder(10);
+        builder1.tag = 1;
+        // builder2 is created from the tag 1 descriptor, so tag 1 must be built first.
+        app.adapters.Builder builder2 = androidx.camera.core.impl.o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder1.build()), 10);
+        builder2.tag = 2;
+        androidx.camera.core.impl.o_2.J(ChannelSetup.singletonMap(ChainLink.class, builder2.build()));
     }
 
     @Override

@@ -9,15 +9,15 @@ public final class ChainOf3D implements encoders.Encoder {
 
     static {
         // Each tagged descriptor seeds the next builder; the last one is handed to o_2.J.
-        app.adapters.Builder p1 = new app.adapters.Builder(10);
-        p1.tag = 1;
+        app.adapters.Builder builder1 = new app.adapters.Builder(10);
+        builder1.tag = 1;
         // Each builder is created from the previous descriptor, so the build order fixes the tag
         // order 1, 2, 3.
-        app.adapters.Builder p2 = androidx.camera.core.impl.o_2.t(ChannelSetup.singletonMap(ChainLink.class, p1.build()), 10);
-        p2.tag = 2;
-        app.adapters.Builder p3 = androidx.camera.core.impl.o_2.t(ChannelSetup.singletonMap(ChainLink.class, p2.build()), 10);
-        p3.tag = 3;
-        androidx.camera.core.impl.o_2.J(ChannelSetup.singletonMap(ChainLink.class, p3.build()));
+        app.adapters.Builder builder2 = androidx.camera.core.impl.o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder1.build()), 10);
+        builder2.tag = 2;
+        app.adapters.Builder builder3 = androidx.camera.core.impl.o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder2.build()), 10);
+        builder3.tag = 3;
+        androidx.camera.core.impl.o_2.J(ChannelSetup.singletonMap(ChainLink.class, builder3.build()));
     }
 
     @Override

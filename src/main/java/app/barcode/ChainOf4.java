@@ -12,15 +12,15 @@ public final class ChainOf4 implements encoders.Encoder {
 
     static {
         // Each tagged descriptor seeds the next builder; the last one is handed to o_2.J.
-        app.adapters.Builder p1 = new app.adapters.Builder(10);
-        p1.tag = 1;
-        app.adapters.Builder p2 = androidx.camera.core.impl.o_2.t(ChannelSetup.singletonMap(ChainLink.class, p1.build()), 10);
-        p2.tag = 2;
-        app.adapters.Builder p3 = androidx.camera.core.impl.o_2.t(ChannelSetup.singletonMap(ChainLink.class, p2.build()), 10);
-        p3.tag = 3;
-        app.adapters.Builder p4 = androidx.camera.core.impl.o_2.t(ChannelSetup.singletonMap(ChainLink.class, p3.build()), 10);
-        p4.tag = 4;
-        androidx.camera.core.impl.o_2.J(ChannelSetup.singletonMap(ChainLink.class, p4.build()));
+        app.adapters.Builder builder1 = new app.adapters.Builder(10);
+        builder1.tag = 1;
+        app.adapters.Builder builder2 = androidx.camera.core.impl.o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder1.build()), 10);
+        builder2.tag = 2;
+        app.adapters.Builder builder3 = androidx.camera.core.impl.o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder2.build()), 10);
+        builder3.tag = 3;
+        app.adapters.Builder builder4 = androidx.camera.core.impl.o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder3.build()), 10);
+        builder4.tag = 4;
+        androidx.camera.core.impl.o_2.J(ChannelSetup.singletonMap(ChainLink.class, builder4.build()));
     }
 
     @Override

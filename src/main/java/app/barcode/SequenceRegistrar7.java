@@ -34,8 +34,8 @@ public final class SequenceRegistrar7 implements Encoder {
     }
 
     @Override
-    public final void encode(Object opBuilder, Object context) {
-        o_2.G(opBuilder);
+    public final void encode(Object value, Object context) {
+        o_2.G(value);
         EncoderContext encoderContext = (EncoderContext) context;
         throw null;
     }

@@ -36,8 +36,8 @@ public final class SequenceRegistrar8 implements Encoder {
     }
 
     @Override
-    public final void encode(Object opBuilder, Object context) {
-        o_2.G(opBuilder);
+    public final void encode(Object value, Object context) {
+        o_2.G(value);
         EncoderContext encoderContext = (EncoderContext) context;
         throw null;
     }

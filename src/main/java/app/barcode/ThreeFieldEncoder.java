@@ -23,9 +23,9 @@ public final class ThreeFieldEncoder implements Encoder {
         o_2.J(ChannelSetup.singletonMap(ChainLink.class, builder3.build()));
     }
     @Override
-    public final void encode(Object obj, Object obj2) {
-        o_2.G(obj);
-        EncoderContext context2 = (EncoderContext) obj2;
+    public final void encode(Object value, Object context) {
+        o_2.G(value);
+        EncoderContext encoderContext = (EncoderContext) context;
         throw null;
     }
 }

@@ -11,9 +11,9 @@ public final class TransportFactories implements PayloadTransformer, ComponentCr
     public static final TransportFactories COMPONENT_FACTORY = new TransportFactories();
 
     @Override
-    public Object apply(Object obj) {
+    public Object apply(Object payload) {
         // Byte arrays pass through unchanged; any other type throws ClassCastException.
-        return (byte[]) obj;
+        return (byte[]) payload;
     }
 
     @Override

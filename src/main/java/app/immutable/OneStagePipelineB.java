@@ -14,16 +14,16 @@ public final class OneStagePipelineB implements Encoder {
     public static final OneStagePipelineB INSTANCE = new OneStagePipelineB();
 
     static {
-        Builder steps = new Builder(11);
-        steps.tag = 1;
+        Builder builder = new Builder(11);
+        builder.tag = 1;
         // The one stage's result is passed on as a one-entry map keyed by ChainLink.class.
-        o_2.J(ChannelSetup.singletonMap(ChainLink.class, steps.build()));
+        o_2.J(ChannelSetup.singletonMap(ChainLink.class, builder.build()));
     }
 
-    @Override // app.encoders.Encoder
-    public final void encode(Object context, Object frame) {
-        o_2.G(context);
-        EncoderContext encoderContext = (EncoderContext) frame;
+    @Override
+    public final void encode(Object value, Object context) {
+        o_2.G(value);
+        EncoderContext encoderContext = (EncoderContext) context;
         throw null;
     }
 }

@@ -14,22 +14,22 @@ public final class ThreeStagePipelineC implements Encoder {
     public static final ThreeStagePipelineC INSTANCE = new ThreeStagePipelineC();
 
     static {
-        Builder steps = new Builder(11);
-        steps.tag = 1;
+        Builder builder = new Builder(11);
+        builder.tag = 1;
         // Each stage's result is wrapped in a one-entry map keyed by ChainLink.class and passed on
         // with the same 11 as the first Builder.
-        Builder steps2 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, steps.build()), 11);
-        steps2.tag = 2;
-        Builder steps3 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, steps2.build()), 11);
-        steps3.tag = 3;
+        Builder builder2 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder.build()), 11);
+        builder2.tag = 2;
+        Builder builder3 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder2.build()), 11);
+        builder3.tag = 3;
         // Only stage 3's map reaches this final call.
-        o_2.J(ChannelSetup.singletonMap(ChainLink.class, steps3.build()));
+        o_2.J(ChannelSetup.singletonMap(ChainLink.class, builder3.build()));
     }
 
-    @Override // app.encoders.Encoder
-    public final void encode(Object context, Object frame) {
-        o_2.G(context);
-        EncoderContext encoderContext = (EncoderContext) frame;
+    @Override
+    public final void encode(Object value, Object context) {
+        o_2.G(value);
+        EncoderContext encoderContext = (EncoderContext) context;
         throw null;
     }
 }

@@ -21,9 +21,9 @@ public final class TwoFieldEncoder implements encoders.Encoder {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
-        o_2.G(obj);
-        encoders.EncoderContext context = (encoders.EncoderContext) obj2;
+    public final void encode(Object value, Object context) {
+        o_2.G(value);
+        encoders.EncoderContext encoderContext = (encoders.EncoderContext) context;
         throw null;
     }
 }

@@ -14,20 +14,20 @@ public final class TwoStagePipelineB implements Encoder {
     public static final TwoStagePipelineB INSTANCE = new TwoStagePipelineB();
 
     static {
-        Builder steps = new Builder(11);
-        steps.tag = 1;
+        Builder builder = new Builder(11);
+        builder.tag = 1;
         // Stage 1's result goes on as a one-entry map keyed by ChainLink.class, with the same 11
         // as the first Builder.
-        Builder steps2 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, steps.build()), 11);
-        steps2.tag = 2;
+        Builder builder2 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder.build()), 11);
+        builder2.tag = 2;
         // Only stage 2's map reaches this final call.
-        o_2.J(ChannelSetup.singletonMap(ChainLink.class, steps2.build()));
+        o_2.J(ChannelSetup.singletonMap(ChainLink.class, builder2.build()));
     }
 
-    @Override // app.encoders.Encoder
-    public final void encode(Object context, Object frame) {
-        o_2.G(context);
-        EncoderContext encoderContext = (EncoderContext) frame;
+    @Override
+    public final void encode(Object value, Object context) {
+        o_2.G(value);
+        EncoderContext encoderContext = (EncoderContext) context;
         throw null;
     }
 }
