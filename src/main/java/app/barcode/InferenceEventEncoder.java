@@ -5,7 +5,6 @@ import encoders.Encoder;
 import encoders.EncoderContext;
 import encoders.FieldSpec;
 import java.io.IOException;
-import java.util.HashMap;
 import app.adapters.Builder;
 
 /**
@@ -23,16 +22,13 @@ public final class InferenceEventEncoder implements Encoder {
         // changes the field written.
         Builder builder = new Builder(10);
         builder.tag = 1;
-        HashMap hashMap = ChannelSetup.singletonMap(ChainLink.class, builder.build());
-        logEventDescriptor = new FieldSpec("logEventKey", o_2.J(hashMap));
+        logEventDescriptor = new FieldSpec("logEventKey", o_2.J(ChannelSetup.singletonMap(ChainLink.class, builder.build())));
         Builder builder2 = new Builder(10);
         builder2.tag = 2;
-        HashMap hashMap2 = ChannelSetup.singletonMap(ChainLink.class, builder2.build());
-        eventCountDescriptor = new FieldSpec("eventCount", o_2.J(hashMap2));
+        eventCountDescriptor = new FieldSpec("eventCount", o_2.J(ChannelSetup.singletonMap(ChainLink.class, builder2.build())));
         Builder builder3 = new Builder(10);
         builder3.tag = 3;
-        HashMap hashMap3 = ChannelSetup.singletonMap(ChainLink.class, builder3.build());
-        inferenceDurationDescriptor = new FieldSpec("inferenceDurationStats", o_2.J(hashMap3));
+        inferenceDurationDescriptor = new FieldSpec("inferenceDurationStats", o_2.J(ChannelSetup.singletonMap(ChainLink.class, builder3.build())));
     }
 
     @Override

@@ -42,8 +42,7 @@ public final class TransportEventSender implements EventSink {
      */
     public static TransportEvent toEvent(TransportConfig config, EventRequest request) {
         int format = request.format;
-        final int mode = config.mode;
-        final byte[] bytes = request.getPayload(mode);
+        final byte[] bytes = request.getPayload(config.mode);
         switch (format) {
             case 0:
                 return new TransportEvent(bytes, EventPriority.VERY_LOW);

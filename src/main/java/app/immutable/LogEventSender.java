@@ -63,8 +63,7 @@ public final class LogEventSender implements EventSender {
             byte[] encodedEvent;
             // Any logFormat other than 0 uses the binary encoder.
             if (logFormat == 0) {
-                LogEventBuilder systemEvent = (LogEventBuilder) builder.primary;
-                LogEvent newLogEvent = new LogEvent(systemEvent);
+                LogEvent newLogEvent = new LogEvent((LogEventBuilder) builder.primary);
                 JsonEncoderBuilder jsonEncoderBuilder = new JsonEncoderBuilder();
                 configurator.configure(jsonEncoderBuilder);
                 // This is set after configure(), so it overrides whatever the registry applied.
@@ -82,8 +81,7 @@ public final class LogEventSender implements EventSender {
                 }
                 encodedEvent = stringWriter.toString().getBytes("utf-8");
             } else {
-                LogEventBuilder systemEvent2 = (LogEventBuilder) builder.primary;
-                LogEvent newLogEvent2 = new LogEvent(systemEvent2);
+                LogEvent newLogEvent2 = new LogEvent((LogEventBuilder) builder.primary);
                 BinaryEncoderBuilder encoderBuilder = new BinaryEncoderBuilder();
                 configurator.configure(encoderBuilder);
                 // These are copies, so the context works on its own maps, not the builder's.
