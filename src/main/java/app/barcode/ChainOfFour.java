@@ -14,23 +14,23 @@ public final class ChainOfFour implements Encoder {
 
     // Chains builders tagged 1 to 4, each built on the previous one.
     static {
-        // Each index is set before build(), and the next builder derives from that result, so keep
+        // Each tag is set before build(), and the next builder derives from that result, so keep
         // this order.
-        Builder b1 = new Builder(10);
-        b1.tag = 1;
-        Builder b2 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, b1.build()), 10);
-        b2.tag = 2;
-        Builder b3 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, b2.build()), 10);
-        b3.tag = 3;
-        Builder b4 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, b3.build()), 10);
-        b4.tag = 4;
-        o_2.J(ChannelSetup.singletonMap(ChainLink.class, b4.build()));
+        Builder builder1 = new Builder(10);
+        builder1.tag = 1;
+        Builder builder2 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder1.build()), 10);
+        builder2.tag = 2;
+        Builder builder3 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder2.build()), 10);
+        builder3.tag = 3;
+        Builder builder4 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder3.build()), 10);
+        builder4.tag = 4;
+        o_2.J(ChannelSetup.singletonMap(ChainLink.class, builder4.build()));
     }
 
     @Override
     public final void encode(Object in, Object ctx) {
         o_2.G(in);
-        EncoderContext c = (EncoderContext) ctx;
+        EncoderContext encoderContext = (EncoderContext) ctx;
         throw null;
     }
 }

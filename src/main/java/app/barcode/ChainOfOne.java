@@ -11,16 +11,16 @@ public final class ChainOfOne implements Encoder {
 
     // A single builder tagged 1.
     static {
-        Builder b1 = new Builder(10);
-        b1.tag = 1;
-        o_2.J(ChannelSetup.singletonMap(ChainLink.class, b1.build()));
+        Builder builder1 = new Builder(10);
+        builder1.tag = 1;
+        o_2.J(ChannelSetup.singletonMap(ChainLink.class, builder1.build()));
     }
 
     @Override
     public final void encode(Object in, Object ctx) {
         o_2.G(in);
         // A ctx that is neither null nor an EncoderContext makes this cast throw ClassCastException.
-        EncoderContext c = (EncoderContext) ctx;
+        EncoderContext encoderContext = (EncoderContext) ctx;
         throw null;
     }
 }

@@ -14,29 +14,29 @@ public final class ChainOfSeven implements Encoder {
 
     // Chains builders tagged 1 to 7, each built on the previous one.
     static {
-        Builder b1 = new Builder(10);
-        b1.tag = 1;
-        // Each index is set before build(), and the next builder derives from that result;
+        Builder builder1 = new Builder(10);
+        builder1.tag = 1;
+        // Each tag is set before build(), and the next builder derives from that result;
         // reordering changes what every later step receives.
-        Builder b2 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, b1.build()), 10);
-        b2.tag = 2;
-        Builder b3 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, b2.build()), 10);
-        b3.tag = 3;
-        Builder b4 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, b3.build()), 10);
-        b4.tag = 4;
-        Builder b5 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, b4.build()), 10);
-        b5.tag = 5;
-        Builder b6 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, b5.build()), 10);
-        b6.tag = 6;
-        Builder b7 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, b6.build()), 10);
-        b7.tag = 7;
-        o_2.J(ChannelSetup.singletonMap(ChainLink.class, b7.build()));
+        Builder builder2 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder1.build()), 10);
+        builder2.tag = 2;
+        Builder builder3 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder2.build()), 10);
+        builder3.tag = 3;
+        Builder builder4 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder3.build()), 10);
+        builder4.tag = 4;
+        Builder builder5 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder4.build()), 10);
+        builder5.tag = 5;
+        Builder builder6 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder5.build()), 10);
+        builder6.tag = 6;
+        Builder builder7 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder6.build()), 10);
+        builder7.tag = 7;
+        o_2.J(ChannelSetup.singletonMap(ChainLink.class, builder7.build()));
     }
 
     @Override
     public final void encode(Object in, Object ctx) {
         o_2.G(in);
-        EncoderContext c = (EncoderContext) ctx;
+        EncoderContext encoderContext = (EncoderContext) ctx;
         throw null;
     }
 }

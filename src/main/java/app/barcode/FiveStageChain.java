@@ -10,7 +10,7 @@ public final class FiveStageChain implements Encoder {
 
     static {
         Builder builder = new Builder(10);
-        // Stage is set on each new builder before build(); numbers run 1 to 5, and each follow-on
+        // The tag is set on each new builder before build(); numbers run 1 to 5, and each follow-on
         // builder reuses the 10 given above.
         builder.tag = 1;
         builder = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder.build()), 10);

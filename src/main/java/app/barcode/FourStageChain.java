@@ -12,7 +12,7 @@ public final class FourStageChain implements Encoder {
         // The 10 given here is passed again to each follow-on builder, so every stage gets the
         // same value.
         Builder builder = new Builder(10);
-        // Stage is set on each new builder before build(); numbers run 1 to 4 in order.
+        // The tag is set on each new builder before build(); numbers run 1 to 4 in order.
         builder.tag = 1;
         builder = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder.build()), 10);
         builder.tag = 2;

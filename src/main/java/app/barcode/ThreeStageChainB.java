@@ -10,7 +10,7 @@ public final class ThreeStageChainB implements Encoder {
 
     static {
         Builder builder = new Builder(10);
-        // Stage is set on each new builder before build(); numbers run 1 to 3 in order.
+        // The tag is set on each new builder before build(); numbers run 1 to 3 in order.
         builder.tag = 1;
         builder = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder.build()), 10);
         builder.tag = 2;

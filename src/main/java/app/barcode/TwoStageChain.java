@@ -10,7 +10,7 @@ public final class TwoStageChain implements Encoder {
 
     static {
         Builder builder = new Builder(10);
-        // Stage is set on each new builder before build(); here only 1 and 2.
+        // The tag is set on each new builder before build(); here only 1 and 2.
         builder.tag = 1;
         builder = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder.build()), 10);
         builder.tag = 2;

@@ -13,20 +13,20 @@ public final class SixFieldEncoder implements encoders.Encoder {
     static {
         // Each later Builder comes from o_2.t over the previous build() result, so each tag must
         // be set before that build() call.
-        Builder s1 = new Builder(11);
-        s1.tag = 1;
-        Builder s2 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, s1.build()), 11);
-        s2.tag = 2;
-        Builder s3 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, s2.build()), 11);
-        s3.tag = 3;
-        Builder s4 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, s3.build()), 11);
-        s4.tag = 4;
-        Builder s5 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, s4.build()), 11);
-        s5.tag = 5;
-        Builder s6 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, s5.build()), 11);
-        s6.tag = 6;
+        Builder builder1 = new Builder(11);
+        builder1.tag = 1;
+        Builder builder2 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder1.build()), 11);
+        builder2.tag = 2;
+        Builder builder3 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder2.build()), 11);
+        builder3.tag = 3;
+        Builder builder4 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder3.build()), 11);
+        builder4.tag = 4;
+        Builder builder5 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder4.build()), 11);
+        builder5.tag = 5;
+        Builder builder6 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder5.build()), 11);
+        builder6.tag = 6;
         // Only the sixth result is passed to o_2.J, and its return is discarded.
-        o_2.J(ChannelSetup.singletonMap(ChainLink.class, s6.build()));
+        o_2.J(ChannelSetup.singletonMap(ChainLink.class, builder6.build()));
     }
 
     @Override

@@ -13,13 +13,13 @@ public final class ThreeFieldEncoder implements encoders.Encoder {
     static {
         // Each later Builder comes from o_2.t over the previous build() result, so a tag must
         // precede its build().
-        Builder s1 = new Builder(11);
-        s1.tag = 1;
-        Builder s2 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, s1.build()), 11);
-        s2.tag = 2;
-        Builder s3 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, s2.build()), 11);
-        s3.tag = 3;
-        o_2.J(ChannelSetup.singletonMap(ChainLink.class, s3.build()));
+        Builder builder1 = new Builder(11);
+        builder1.tag = 1;
+        Builder builder2 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder1.build()), 11);
+        builder2.tag = 2;
+        Builder builder3 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder2.build()), 11);
+        builder3.tag = 3;
+        o_2.J(ChannelSetup.singletonMap(ChainLink.class, builder3.build()));
     }
 
     @Override

@@ -13,11 +13,11 @@ public final class TwoFieldAltEncoder implements encoders.Encoder {
     static {
         // This is the same chain as in TwoFieldEncoder: tag 1 must be set before the first build()
         // call.
-        Builder s1 = new Builder(11);
-        s1.tag = 1;
-        Builder s2 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, s1.build()), 11);
-        s2.tag = 2;
-        o_2.J(ChannelSetup.singletonMap(ChainLink.class, s2.build()));
+        Builder builder1 = new Builder(11);
+        builder1.tag = 1;
+        Builder builder2 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder1.build()), 11);
+        builder2.tag = 2;
+        o_2.J(ChannelSetup.singletonMap(ChainLink.class, builder2.build()));
     }
 
     @Override
