@@ -23,11 +23,11 @@ public final class TransportEventSender implements EventSink {
 
     public TransportEventSender(Context context, TransportConfig config) {
         this.config = config;
-        final Destinations processor = Destinations.DEFAULT;
+        final Destinations destination = Destinations.DEFAULT;
 
         // Initialization must happen before getInstance() on the next line.
         TransportHost.initialize(context);
-        final EventTransportFactory factory = TransportHost.getInstance().newFactory(processor);
+        final EventTransportFactory factory = TransportHost.getInstance().newFactory(destination);
         // jsonTransport stays null unless JSON payloads are supported, and send() then drops every
         // mode-0 event.
         if (Destinations.SUPPORTED.contains(new PayloadEncoding("json"))) {
