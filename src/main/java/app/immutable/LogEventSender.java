@@ -7,6 +7,9 @@ import config.EncoderConfigurator;
 import app.barcode.Holder;
 import backends.Destinations;
 import components.LazyValue;
+import encoders.EncodingException;
+import encoders.JsonEncoderBuilder;
+import encoders.JsonEncoderContext;
 import factories.EventTransportFactory;
 import providers.TransportProvider;
 import runtime.EventTransport;
@@ -56,47 +59,45 @@ public final class LogEventSender implements EventSender {
         ((LogEventBuilder) builder.primary).eventWrapper = new EventWrapper(holder);
         try {
             EncoderSetup.prepare();
-            EncoderConfigurator adapterRegistry = EncoderConfigurator.INSTANCE;
+            EncoderConfigurator configurator = EncoderConfigurator.INSTANCE;
             byte[] encodedEvent;
             // Any logFormat other than 0 uses the binary encoder.
             if (logFormat == 0) {
-                LogEventBuilder systemEvent = (LogEventBuilder) builder.primary;
-                LogEvent newLogEvent = new LogEvent(systemEvent);
-                o8.f_2 dataFormat = new o8.f_2();
-                adapterRegistry.configure(dataFormat);
+                LogEvent newLogEvent = new LogEvent((LogEventBuilder) builder.primary);
+                JsonEncoderBuilder jsonEncoderBuilder = new JsonEncoderBuilder();
+                configurator.configure(jsonEncoderBuilder);
                 // This is set after configure(), so it overrides whatever the registry applied.
-                dataFormat.d = true;
+                jsonEncoderBuilder.ignoreNulls = true;
                 StringWriter stringWriter = new StringWriter();
                 // An IOException is ignored, and the result is whatever reached the writer before
                 // it.
                 try {
-                    o8.g_2 jsonGenerator = new o8.g_2(stringWriter, dataFormat.a, dataFormat.b, dataFormat.c, dataFormat.d);
-                    jsonGenerator.e(newLogEvent);
-                    jsonGenerator.g();
-                    jsonGenerator.b.flush();
+                    JsonEncoderContext jsonEncoderContext = new JsonEncoderContext(stringWriter, jsonEncoderBuilder.objectEncoders, jsonEncoderBuilder.valueEncoders, jsonEncoderBuilder.fallbackEncoder, jsonEncoderBuilder.ignoreNulls);
+                    jsonEncoderContext.writeValue(newLogEvent);
+                    jsonEncoderContext.flush();
+                    jsonEncoderContext.jsonWriter.flush();
                 } catch (IOException ignored) {
 
                 }
                 encodedEvent = stringWriter.toString().getBytes("utf-8");
             } else {
-                LogEventBuilder systemEvent2 = (LogEventBuilder) builder.primary;
-                LogEvent newLogEvent2 = new LogEvent(systemEvent2);
-                ServiceRegistry encoderBuilder = new ServiceRegistry();
-                adapterRegistry.configure(encoderBuilder);
+                LogEvent newLogEvent2 = new LogEvent((LogEventBuilder) builder.primary);
+                BinaryEncoderBuilder encoderBuilder = new BinaryEncoderBuilder();
+                configurator.configure(encoderBuilder);
                 // These are copies, so the context works on its own maps, not the builder's.
-                HashMap objectEncoders = new HashMap<>(encoderBuilder.bindings);
-                HashMap valueEncoders = new HashMap<>(encoderBuilder.overrides);
-                ProtoDescriptor fallbackEncoder = encoderBuilder.defaultProvider;
+                HashMap objectEncoders = new HashMap<>(encoderBuilder.objectEncoders);
+                HashMap valueEncoders = new HashMap<>(encoderBuilder.valueEncoders);
+                FallbackEncoder fallbackEncoder = encoderBuilder.fallbackEncoder;
                 ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
                 try {
-                    ForegroundGuard objectEncoderContext = new ForegroundGuard(outputStream, objectEncoders, valueEncoders, fallbackEncoder);
-                    // Without a registered LogEvent encoder, this path raises m8.b_2 instead of
-                    // producing bytes.
+                    BinaryEncoderContext objectEncoderContext = new BinaryEncoderContext(outputStream, objectEncoders, valueEncoders, fallbackEncoder);
+                    // Without a registered LogEvent encoder, this path raises EncodingException instead
+                    // of producing bytes.
                     encoders.Encoder specifiedEncoder = (encoders.Encoder) objectEncoders.get(LogEvent.class);
                     if (specifiedEncoder != null) {
                         specifiedEncoder.encode(newLogEvent2, objectEncoderContext);
                     } else {
-                        throw new m8.b_2("No encoder for ".concat(String.valueOf(LogEvent.class)));
+                        throw new EncodingException("No encoder for ".concat(String.valueOf(LogEvent.class)));
                     }
                 } catch (IOException ignored) {
 

@@ -13,17 +13,17 @@ public final class TwoFieldEncoder implements encoders.Encoder {
     static {
         // The second Builder comes from o_2.t over the first build() result, so tag 1 must be set
         // first.
-        Builder s1 = new Builder(11);
-        s1.tag = 1;
-        Builder s2 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, s1.build()), 11);
-        s2.tag = 2;
-        o_2.J(ChannelSetup.singletonMap(ChainLink.class, s2.build()));
+        Builder builder1 = new Builder(11);
+        builder1.tag = 1;
+        Builder builder2 = o_2.t(ChannelSetup.singletonMap(ChainLink.class, builder1.build()), 11);
+        builder2.tag = 2;
+        o_2.J(ChannelSetup.singletonMap(ChainLink.class, builder2.build()));
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
-        o_2.G(obj);
-        encoders.EncoderContext context = (encoders.EncoderContext) obj2;
+    public final void encode(Object value, Object context) {
+        o_2.G(value);
+        encoders.EncoderContext encoderContext = (encoders.EncoderContext) context;
         throw null;
     }
 }
