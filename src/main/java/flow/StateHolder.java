@@ -3,6 +3,7 @@ package flow;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import flowinternal.Markers;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Mutable state flow. A null value is stored as Markers.NULL.
@@ -45,11 +46,11 @@ public final class StateHolder {
         while (true) {
             Object value = state;
             if (frame.f0 != null && frame.f0.equals(value)) {
-                return va.a_2.COROUTINE_SUSPENDED;
+                return IntrinsicsKt.getCOROUTINE_SUSPENDED();
             }
             frame.f0 = value;
-            if (frame.c0.a(value == Markers.NULL ? null : value, frame) == va.a_2.COROUTINE_SUSPENDED) {
-                return va.a_2.COROUTINE_SUSPENDED;
+            if (frame.c0.a(value == Markers.NULL ? null : value, frame) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return IntrinsicsKt.getCOROUTINE_SUSPENDED();
             }
         }
     }

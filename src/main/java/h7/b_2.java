@@ -1,6 +1,7 @@
 package h7;
 
 import coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Invoke-safely utility: runs a collector action for a cause.
@@ -12,6 +13,6 @@ public final class b_2 {
      */
     public static Object a(Object collector, Object action, Object cause, Continuation continuation) {
         ((ob.i_2) continuation).d0 -= Integer.MIN_VALUE;
-        return qa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

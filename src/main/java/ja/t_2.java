@@ -2,6 +2,9 @@ package ja;
 
 import coroutines.Continuation;
 import flowinternal.Markers;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Collector of distinct-until-changed: passes a value downstream only when its key differs from
@@ -9,10 +12,10 @@ import flowinternal.Markers;
  */
 public final class t_2 implements ob.g_2 {
     public final ob.e_2 X;
-    public final db.o_2 Y;
+    public final Ref.ObjectRef Y;
     public final ob.g_2 Z;
 
-    public t_2(ob.e_2 owner, db.o_2 last, ob.g_2 downstream) {
+    public t_2(ob.e_2 owner, Ref.ObjectRef last, ob.g_2 downstream) {
         X = owner;
         Y = last;
         Z = downstream;
@@ -23,17 +26,17 @@ public final class t_2 implements ob.g_2 {
         // A resumed state (top bit of its label set) means the downstream emit has finished.
         if (continuation instanceof ob.d_2 && (((ob.d_2) continuation).d0 & Integer.MIN_VALUE) != 0) {
             ((ob.d_2) continuation).d0 -= Integer.MIN_VALUE;
-            return qa.h_2.a;
+            return Unit.INSTANCE;
         }
         Object key = X.Y.apply(value);
-        Object previous = Y.X;
+        Object previous = Y.element;
         if (previous == Markers.NULL || !((Boolean) X.Z.applyBinary(previous, key)).booleanValue()) {
-            Y.X = key;
+            Y.element = key;
             Object result = Z.a(value, new ob.d_2(this, continuation));
-            if (result == va.a_2.COROUTINE_SUSPENDED) {
+            if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return result;
             }
         }
-        return qa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,12 @@
 package ob;
 
+import kotlinx.coroutines.channels.ProducerScope;
+
 /**
  * Suspended-call state for {@code c_2.a}.
  */
 public final class b_2 extends continuations.ContinuationImpl {
-    public nb.r_2 b0;
+    public ProducerScope b0;
     public Object c0;
     public int e0;
     public final c_2 d0;

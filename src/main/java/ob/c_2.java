@@ -1,6 +1,7 @@
 package ob;
 
 import coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Callback-flow builder; b_2 is the suspended-call state of a.
@@ -12,6 +13,6 @@ public final class c_2 {
      */
     public final Object a(Object producerScope, Continuation continuation) {
         ((b_2) continuation).e0 -= Integer.MIN_VALUE;
-        return qa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

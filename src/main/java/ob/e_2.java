@@ -1,6 +1,9 @@
 package ob;
 
 import k1.p0_2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Wraps an upstream flow and collects it through a {@code ja.t_2} collector that remembers the last value.
@@ -24,16 +27,16 @@ public final class e_2 implements f_2 {
 
     @Override
     public final Object c(g_2 downstream, coroutines.Continuation continuation) {
-        db.o_2 lastValue = new db.o_2();
+        Ref.ObjectRef lastValue = new Ref.ObjectRef();
         // lastValue holds flowinternal.Markers.NULL until a value has been seen.
-        lastValue.X = flowinternal.Markers.NULL;
+        lastValue.element = flowinternal.Markers.NULL;
         ja.t_2 collector = new ja.t_2(this, lastValue, downstream);
         Object result = X.c(collector, continuation);
         // A suspension marker is passed straight back so the caller also suspends. Otherwise the
         // upstream result is discarded.
-        if (result == va.a_2.COROUTINE_SUSPENDED) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return qa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package ob;
 
 /**
- * c sends values to the collector. It may return va.a_2.COROUTINE_SUSPENDED instead of a result.
+ * c sends values to the collector. It may return the COROUTINE_SUSPENDED marker instead of a result.
  */
 public interface f_2 {
     Object c(g_2 collector, coroutines.Continuation continuation);

@@ -1,14 +1,16 @@
 package ob;
 
 import app.barcode.p2_2;
+import kotlinx.coroutines.channels.ChannelIterator;
+import kotlinx.coroutines.channels.ReceiveChannel;
 
 /**
  * Suspended-call state for {@code i7.p2_2.c}.
  */
 public final class h_2 extends continuations.ContinuationImpl {
     public g_2 b0;
-    public nb.t_2 c0;
-    public nb.b_2 d0;
+    public ReceiveChannel c0;
+    public ChannelIterator d0;
     public boolean e0;
     public Object f0;
     public int g0;

@@ -1,6 +1,7 @@
 package ob;
 
 import coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Flow of a single value; j_2 is the suspended-call state of c.
@@ -12,6 +13,6 @@ public final class k_2 implements f_2 {
      */
     public final Object c(g_2 collector, Continuation continuation) {
         ((j_2) continuation).c0 -= Integer.MIN_VALUE;
-        return qa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

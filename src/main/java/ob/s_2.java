@@ -1,6 +1,7 @@
 package ob;
 
 import coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Collect-while collector; r_2 is the suspended-call state of a.
@@ -12,6 +13,6 @@ public final class s_2 {
      */
     public final Object a(Object value, Continuation continuation) {
         ((r_2) continuation).d0 -= Integer.MIN_VALUE;
-        return qa.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,13 @@
 package ob;
 
 import app.barcode.n2_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Suspended-call state for {@code i7.n2_2.d}.
  */
 public final class u_2 extends continuations.ContinuationImpl {
-    public db.o_2 b0;
+    public Ref.ObjectRef b0;
     public t_2 c0;
     public Object d0;
     public int e0;

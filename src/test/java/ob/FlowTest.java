@@ -7,10 +7,13 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Ref;
 import org.junit.Test;
 
 public class FlowTest {
-    static final Object SUSPENDED = va.a_2.COROUTINE_SUSPENDED;
+    static final Object SUSPENDED = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 
     /** Upstream that emits the given values and ends with end. */
     static s5.g_2 upstream(Object end, Object... values) {
@@ -30,7 +33,7 @@ public class FlowTest {
     public void distinctPassesChangedValuesAndSuspensionMarker() {
         List<Object> seen = new ArrayList<>();
         g_2 downstream = (v, k) -> { seen.add(v); return null; };
-        assertSame(qa.h_2.a, new e_2(upstream("done", 1, 1, 2, null, null, 2, 2, 1)).c(downstream, null));
+        assertSame(Unit.INSTANCE, new e_2(upstream("done", 1, 1, 2, null, null, 2, 2, 1)).c(downstream, null));
         assertEquals(Arrays.asList(1, 2, null, 2, 1), seen);
         assertSame(SUSPENDED, new e_2(upstream(SUSPENDED)).c(downstream, null));
     }
@@ -42,7 +45,7 @@ public class FlowTest {
         assertSame(SUSPENDED, new e_2(upstream("done", "a")).c(downstream, null));
         d_2 state = (d_2) states.get(0);
         // Resuming stores the result and re-enters the collector, which finishes without emitting again.
-        assertSame(qa.h_2.a, state.l("r"));
+        assertSame(Unit.INSTANCE, state.l("r"));
         assertEquals("r", state.b0);
         assertEquals(0, state.d0);
         assertEquals(1, states.size());
@@ -50,11 +53,11 @@ public class FlowTest {
 
     @Test
     public void firstValueAndThrowingCollectorsStopCollection() {
-        db.o_2 holder = new db.o_2();
+        Ref.ObjectRef holder = new Ref.ObjectRef();
         t_2 first = new t_2(holder);
         pb.a_2 abort = assertThrows(pb.a_2.class, () -> first.a("v", null));
         assertSame(first, abort.owner);
-        assertEquals("v", holder.X);
+        assertEquals("v", holder.element);
         u_2 state = new u_2();
         state.b0 = holder;
         assertEquals("v", state.l("ignored"));

@@ -15,7 +15,7 @@ public final class n2_2 {
     public static Object d(Object flow, Continuation continuation) {
         ob.u_2 frame = (ob.u_2) continuation;
         frame.e0 -= Integer.MIN_VALUE;
-        Object value = frame.b0.X;
+        Object value = frame.b0.element;
         if (value == Markers.NULL) {
             throw new NoSuchElementException("Expected at least one element");
         }

@@ -1,8 +1,0 @@
-package db;
-
-/**
- * Mutable object reference.
- */
-public final class o_2 {
-    public Object X;
-}

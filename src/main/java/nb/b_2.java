@@ -1,7 +1,0 @@
-package nb;
-
-/**
- * Channel iterator.
- */
-public interface b_2 {
-}

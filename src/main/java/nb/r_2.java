@@ -1,7 +1,0 @@
-package nb;
-
-/**
- * Producer scope.
- */
-public interface r_2 {
-}

@@ -1,7 +1,0 @@
-package nb;
-
-/**
- * Receive channel.
- */
-public interface t_2 {
-}
