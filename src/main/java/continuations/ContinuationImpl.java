@@ -4,7 +4,7 @@ import coroutines.Continuation;
 import coroutines.CoroutineContext;
 
 /**
- * Base of the suspended-call states: l is the resume step, intercepted caches the dispatched
+ * Base of the suspended-call states: invokeSuspend is the resume step, intercepted caches the dispatched
  * wrapper of this continuation.
  */
 public abstract class ContinuationImpl implements Continuation {
@@ -21,5 +21,5 @@ public abstract class ContinuationImpl implements Continuation {
         return completion.getContext();
     }
 
-    public abstract Object l(Object result);
+    public abstract Object invokeSuspend(Object result);
 }

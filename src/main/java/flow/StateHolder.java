@@ -38,18 +38,18 @@ public final class StateHolder {
      * Collects the state: every value unlike the last one emitted goes to the collector; with no
      * change the call suspends. The frame keeps the collector and the last value across resumes.
      */
-    public final Object c(ob.g_2 collector, coroutines.Continuation k) {
-        ob.x_2 frame = k instanceof ob.x_2 && ((ob.x_2) k).h0 == this ? (ob.x_2) k : new ob.x_2(this, k);
+    public final Object collect(FlowCollector collector, coroutines.Continuation continuation) {
+        StateHolderContinuation frame = continuation instanceof StateHolderContinuation && ((StateHolderContinuation) continuation).owner == this ? (StateHolderContinuation) continuation : new StateHolderContinuation(this, continuation);
         if (collector != null) {
-            frame.c0 = collector;
+            frame.collector = collector;
         }
         while (true) {
             Object value = state;
-            if (frame.f0 != null && frame.f0.equals(value)) {
+            if (frame.lastValue != null && frame.lastValue.equals(value)) {
                 return IntrinsicsKt.getCOROUTINE_SUSPENDED();
             }
-            frame.f0 = value;
-            if (frame.c0.a(value == Markers.NULL ? null : value, frame) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            frame.lastValue = value;
+            if (frame.collector.emit(value == Markers.NULL ? null : value, frame) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return IntrinsicsKt.getCOROUTINE_SUSPENDED();
             }
         }

@@ -7,6 +7,7 @@ import core.JobSupport;
 import coroutines.Continuation;
 import coroutines.CoroutineContext;
 import dispatched.DispatchedContinuation;
+import flow.DistinctCollectorContinuation;
 import handlers.HandlerConstants;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,11 +40,11 @@ public class AppUtilsCoroutineTest {
     public void interceptedWrapsOnce() {
         HashMap<Object, Object> ctx = new HashMap<>();
         ctx.put(HandlerConstants.INTERCEPTOR_KEY, new core.ContinuationInterceptor() {});
-        ob.d_2 state = new ob.d_2(null, in(ctx));
+        DistinctCollectorContinuation state = new DistinctCollectorContinuation(null, in(ctx));
         Continuation wrapped = AppUtils.intercepted(state);
         assertSame(state, ((DispatchedContinuation) wrapped).continuation);
         assertSame(wrapped, AppUtils.intercepted(state));
-        ob.d_2 plain = new ob.d_2(null, in(new HashMap<>()));
+        DistinctCollectorContinuation plain = new DistinctCollectorContinuation(null, in(new HashMap<>()));
         assertSame(plain, AppUtils.intercepted(plain));
         Continuation other = in(ctx);
         assertSame(other, AppUtils.intercepted(other));

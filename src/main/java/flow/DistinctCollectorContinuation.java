@@ -1,0 +1,26 @@
+package flow;
+
+/**
+ * Suspended-call state for {@code DistinctCollector.emit}.
+ */
+public final class DistinctCollectorContinuation extends continuations.ContinuationImpl {
+    public Object result;
+    public int label;
+    public final DistinctCollector owner;
+
+    public DistinctCollectorContinuation(DistinctCollector owner, coroutines.Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    /**
+     * Stores the resumed result and sets the top bit of label, keeping its lower bits, then calls
+     * owner.emit again with this object.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        label |= 0x80000000;
+        return owner.emit(null, this);
+    }
+}

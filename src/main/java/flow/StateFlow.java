@@ -1,0 +1,7 @@
+package flow;
+
+/**
+ * State flow.
+ */
+public interface StateFlow extends Flow {
+}

@@ -1,0 +1,7 @@
+package flow;
+
+/**
+ * Slot of a state-flow collector.
+ */
+public final class StateFlowSlot {
+}

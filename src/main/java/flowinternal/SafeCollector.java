@@ -1,0 +1,7 @@
+package flowinternal;
+
+/**
+ * Safe collector of a flow.
+ */
+public final class SafeCollector {
+}

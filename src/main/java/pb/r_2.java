@@ -1,7 +1,0 @@
-package pb;
-
-/**
- * Safe collector of a flow.
- */
-public final class r_2 {
-}
