@@ -23,7 +23,7 @@ public final class CallbackFlowBuilderContinuation extends continuations.Continu
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        label |= 0x80000000;
+        label |= Integer.MIN_VALUE;
         return owner.collectTo(null, this);
     }
 }

@@ -22,7 +22,7 @@ public final class CollectWhileCollectorContinuation extends continuations.Conti
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        label |= 0x80000000;
+        label |= Integer.MIN_VALUE;
         return owner.emit(null, this);
     }
 }

@@ -20,7 +20,7 @@ public final class DistinctCollectorContinuation extends continuations.Continuat
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        label |= 0x80000000;
+        label |= Integer.MIN_VALUE;
         return owner.emit(null, this);
     }
 }

@@ -19,7 +19,7 @@ public final class FlowFirstContinuation extends continuations.ContinuationImpl 
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        label |= 0x80000000;
+        label |= Integer.MIN_VALUE;
         return FlowFirst.first(null, this);
     }
 

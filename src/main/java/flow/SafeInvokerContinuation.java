@@ -15,7 +15,7 @@ public final class SafeInvokerContinuation extends continuations.ContinuationImp
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        label |= 0x80000000;
+        label |= Integer.MIN_VALUE;
         return SafeInvoker.invokeSafely(null, null, null, this);
     }
 

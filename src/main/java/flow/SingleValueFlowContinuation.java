@@ -22,7 +22,7 @@ public final class SingleValueFlowContinuation extends continuations.Continuatio
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        label |= 0x80000000;
+        label |= Integer.MIN_VALUE;
         return owner.collect(null, this);
     }
 }

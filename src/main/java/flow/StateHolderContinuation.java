@@ -27,7 +27,7 @@ public final class StateHolderContinuation extends continuations.ContinuationImp
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        label |= 0x80000000;
+        label |= Integer.MIN_VALUE;
         return owner.collect(null, this);
     }
 }

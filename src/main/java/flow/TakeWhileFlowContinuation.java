@@ -21,7 +21,7 @@ public final class TakeWhileFlowContinuation extends continuations.ContinuationI
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        label |= 0x80000000;
+        label |= Integer.MIN_VALUE;
         return owner.collect(null, this);
     }
 }
