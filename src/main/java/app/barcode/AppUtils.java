@@ -51,10 +51,10 @@ public abstract class AppUtils {
     }
     
     
-    public static final void ensureActive(CoroutineContext coroutineContext) {
+    public static final void ensureActive(CoroutineContext context) {
         // With no Job in the context there is nothing to check. Any Job found is assumed to be a
         // JobSupport.
-        Job job = (Job) coroutineContext.get(JobKey.KEY);
+        Job job = (Job) context.get(JobKey.KEY);
         if (job != null && !job.isActive()) {
             throw ((JobSupport) job).getCancellationException();
         }
@@ -65,75 +65,75 @@ public abstract class AppUtils {
      * cached in intercepted, so the interceptor is looked up once.
      */
     public static final Continuation intercepted(Continuation continuation) {
-        ContinuationImpl continuationImpl;
+        ContinuationImpl impl;
         Checks.checkNotNullParameter(continuation, "<this>");
         if (continuation instanceof ContinuationImpl) {
-            continuationImpl = (ContinuationImpl) continuation;
+            impl = (ContinuationImpl) continuation;
         } else {
-            continuationImpl = null;
+            impl = null;
         }
-        if (continuationImpl != null && (continuation = continuationImpl.intercepted) == null) {
-            ContinuationInterceptor continuationInterceptor = (ContinuationInterceptor) continuationImpl.getContext().get(HandlerConstants.INTERCEPTOR_KEY);
-            if (continuationInterceptor != null) {
-                continuation = new DispatchedContinuation(continuationInterceptor, continuationImpl);
+        if (impl != null && (continuation = impl.intercepted) == null) {
+            ContinuationInterceptor interceptor = (ContinuationInterceptor) impl.getContext().get(HandlerConstants.INTERCEPTOR_KEY);
+            if (interceptor != null) {
+                continuation = new DispatchedContinuation(interceptor, impl);
             } else {
-                continuation = continuationImpl;
+                continuation = impl;
             }
-            continuationImpl.intercepted = continuation;
+            impl.intercepted = continuation;
         }
         return continuation;
     }
 
-    public static final void logFormatted(LogMessage logMessage, LogTag logTag, String str) {
+    public static final void logFormatted(LogMessage logMessage, LogTag logTag, String message) {
         Logger logger = Logging.root.getLogger();
         String tagName = logTag.name;
-        // Left-aligns str in 22 columns, e.g. "abc" plus 19 spaces. Longer strings are not cut.
-        String format = String.format("%-22s", Arrays.copyOf(new Object[]{str}, 1));
+        // Left-aligns message in 22 columns, e.g. "abc" plus 19 spaces. Longer strings are not cut.
+        String format = String.format("%-22s", Arrays.copyOf(new Object[]{message}, 1));
         Checks.checkNotNullExpressionValue(format, "format(format, *args)");
         // Logged at FINE, so it appears only if the logger's level allows it.
         logger.fine(tagName + " " + format + ": " + logMessage.text);
     }
 
-    public static final Continuation createCoroutine(Object obj, Continuation continuation, FunctionBinary functionBinary) {
-        Checks.checkNotNullParameter(continuation, "completion");
-        return ((FunctionImpl) functionBinary).invoke(obj, continuation);
+    public static final Continuation createCoroutine(Object receiver, Continuation completion, FunctionBinary block) {
+        Checks.checkNotNullParameter(completion, "completion");
+        return ((FunctionImpl) block).invoke(receiver, completion);
     }
 
-    public static final Object appendToList(Object existing, Object obj) {
+    public static final Object appendToList(Object existing, Object value) {
         // One value is kept bare. A second turns it into an ArrayList of both, and later values
         // are appended. A first value that is itself an ArrayList is treated as the list.
         if (existing == null) {
-            existing = obj;
+            existing = value;
         } else if (existing instanceof ArrayList) {
-            ((ArrayList) existing).add(obj);
+            ((ArrayList) existing).add(value);
         } else {
-            ArrayList arrayList = new ArrayList(4);
-            arrayList.add(existing);
-            arrayList.add(obj);
-            existing = arrayList;
+            ArrayList list = new ArrayList(4);
+            list.add(existing);
+            list.add(value);
+            existing = list;
         }
         return existing;
     }
 
-    public static void putJsonValue(JSONObject jSONObject, String str, Object obj) {
+    public static void putJsonValue(JSONObject json, String key, Object value) {
         // Any exception, such as a null key, is swallowed and the value is skipped.
         try {
-            if (obj == null) {
+            if (value == null) {
                 // Null is stored as an empty string, not JSONObject.NULL.
-                jSONObject.put(str, "");
-            } else if (obj instanceof Integer) {
-                jSONObject.put(str, ((Number) obj).intValue());
-            } else if (obj instanceof Long) {
-                jSONObject.put(str, ((Number) obj).longValue());
-            } else if (obj instanceof Number) {
+                json.put(key, "");
+            } else if (value instanceof Integer) {
+                json.put(key, ((Number) value).intValue());
+            } else if (value instanceof Long) {
+                json.put(key, ((Number) value).longValue());
+            } else if (value instanceof Number) {
                 // Other Number types are truncated to int, e.g. 2.7 becomes 2.
-                jSONObject.put(str, ((Number) obj).intValue());
-            } else if (obj instanceof Boolean) {
-                jSONObject.put(str, ((Boolean) obj).booleanValue());
-            } else if (obj instanceof List) {
-                jSONObject.put(str, new JSONArray((List) obj));
+                json.put(key, ((Number) value).intValue());
+            } else if (value instanceof Boolean) {
+                json.put(key, ((Boolean) value).booleanValue());
+            } else if (value instanceof List) {
+                json.put(key, new JSONArray((List) value));
             } else {
-                jSONObject.put(str, obj);
+                json.put(key, value);
             }
         } catch (Exception unused) {
         }
@@ -143,38 +143,38 @@ public abstract class AppUtils {
      * Input is in nanoseconds. It rounds half away from zero by adding or subtracting half a unit,
      * e.g. 1,500,000 gives "2 ms" and 999,499 gives "999 µs".
      */
-    public static final String formatDuration(long j) {
+    public static final String formatDuration(long nanos) {
         StringBuilder sb;
-        if (j > -999500000L) {
-            if (j > -999500L) {
-                if (j <= 0L) {
+        if (nanos > -999500000L) {
+            if (nanos > -999500L) {
+                if (nanos <= 0L) {
                     sb = new StringBuilder();
-                    sb.append((j - 500) / 1000);
+                    sb.append((nanos - 500) / 1000);
                     sb.append(" \u00b5s");
-                } else if (j >= 999500L) {
-                    if (j < 999500000L) {
+                } else if (nanos >= 999500L) {
+                    if (nanos < 999500000L) {
                         sb = new StringBuilder();
-                        sb.append((j + 500000) / 1000000);
+                        sb.append((nanos + 500000) / 1000000);
                         sb.append(" ms");
                     } else {
                         sb = new StringBuilder();
-                        sb.append((j + 500000000) / 1000000000);
+                        sb.append((nanos + 500000000) / 1000000000);
                         // The trailing space makes "s " as wide as "ms" and "µs".
                         sb.append(" s ");
                     }
                 } else {
                     sb = new StringBuilder();
-                    sb.append((j + 500) / 1000);
+                    sb.append((nanos + 500) / 1000);
                     sb.append(" \u00b5s");
                 }
             } else {
                 sb = new StringBuilder();
-                sb.append((j - 500000) / 1000000);
+                sb.append((nanos - 500000) / 1000000);
                 sb.append(" ms");
             }
         } else {
             sb = new StringBuilder();
-            sb.append((j - 500000000) / 1000000000);
+            sb.append((nanos - 500000000) / 1000000000);
             sb.append(" s ");
         }
         // Right-aligns to width 6, e.g. "2 ms" becomes "  2 ms". Longer text is not cut.
