@@ -18,11 +18,9 @@ public final class DistinctFlow implements Flow {
      * the caller.
      */
     public DistinctFlow(AbstractFlow upstream) {
-        DefaultKeySelector keyFunction = DefaultKeySelector.INSTANCE;
-        DefaultEquivalence comparison = DefaultEquivalence.INSTANCE;
         this.upstream = upstream;
-        keySelector = keyFunction;
-        areEquivalent = comparison;
+        keySelector = DefaultKeySelector.INSTANCE;
+        areEquivalent = DefaultEquivalence.INSTANCE;
     }
 
     @Override

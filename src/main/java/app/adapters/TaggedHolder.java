@@ -71,8 +71,7 @@ public final class TaggedHolder implements ConfigBuilder, popup.menu.MenuCallbac
                 return;
             }
         } else {
-            Idle idle = Idle.INSTANCE;
-            this.target = new flow.StateHolder(idle);
+            this.target = new flow.StateHolder(Idle.INSTANCE);
             return;
         }
         this.target = new HashMap();
@@ -484,10 +483,9 @@ public final class TaggedHolder implements ConfigBuilder, popup.menu.MenuCallbac
 
     public final State currentState() {
         flow.StateHolder holder = (flow.StateHolder) this.target;
-        symbols.Symbol nullMarker = flowinternal.Markers.NULL;
         // The NULL marker is read back as a null state.
         Object value = flow.StateHolder.STATE.get(holder);
-        return (State) (value == nullMarker ? null : value);
+        return (State) (value == flowinternal.Markers.NULL ? null : value);
     }
 
     @Override
