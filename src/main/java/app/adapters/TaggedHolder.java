@@ -609,7 +609,7 @@ public final class TaggedHolder implements ConfigBuilder, popup.menu.MenuCallbac
             if (state instanceof status.Pending ? false : !app.barcode.Checks.areEqual(state, Idle.INSTANCE)) {
                 if (!(state instanceof status.Progress)) {
                     if (!(state instanceof status.Finished)) {
-                        throw new errors.NoBranchException();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                 } else {
                     int level = state.level;

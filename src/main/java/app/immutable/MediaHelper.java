@@ -52,7 +52,7 @@ import popup.menu.MenuBuilder;
 import popup.menu.MenuPresenterCallback;
 import callbacks.Callback2;
 import input.InputSink;
-import errors.NoBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import parsing.BinaryReader;
 
 /**
@@ -299,7 +299,7 @@ public class MediaHelper implements MenuPresenterCallback, Callback2, p_2, Binar
         if (input instanceof ImageAndVideo) {
             return null;
         }
-        throw new NoBranchException();
+        throw new NoWhenBranchMatchedException();
     }
 
     /**

@@ -106,7 +106,7 @@ public class TaggedHolderTest {
         try {
             other.updateState(p2);
             fail();
-        } catch (errors.NoBranchException expected) {
+        } catch (kotlin.NoWhenBranchMatchedException expected) {
         }
     }
 

@@ -15,7 +15,6 @@ import androidx.camera.core.impl.m_2;
 import app.core.ChannelHandler;
 import config.EncoderConfigurator;
 import database.SSLConfig;
-import errors.NoBranchException;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.StringWriter;
@@ -23,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.NoSuchElementException;
+import kotlin.NoWhenBranchMatchedException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -88,7 +88,7 @@ public class MediaAndLoggingTest {
         assertEquals("image/*", MediaHelper.getMimeType(new ImageOnly()));
         assertEquals("video/*", MediaHelper.getMimeType(new VideoOnly()));
         assertNull(MediaHelper.getMimeType(new ImageAndVideo()));
-        assertThrows(NoBranchException.class, () -> MediaHelper.getMimeType(new PickerInput()));
+        assertThrows(NoWhenBranchMatchedException.class, () -> MediaHelper.getMimeType(new PickerInput()));
     }
 
     @Test
