@@ -1,11 +1,11 @@
 package app.functional;
 
-import core.FunctionBase;
+import kotlin.Function;
 
 /**
  * Function taking no arguments; get() supplies the untyped result.
  */
-public interface FunctionBase0 extends FunctionBase {
+public interface FunctionBase0 extends Function {
 
     Object get();
 }

@@ -1,11 +1,11 @@
 package app.functional;
 
-import core.FunctionBase;
+import kotlin.Function;
 
 /**
- * Two-argument function over untyped values, added on top of FunctionBase.
+ * Two-argument function over untyped values, added on top of Function.
  */
-public interface FunctionBinary extends FunctionBase {
+public interface FunctionBinary extends Function {
 
     Object applyBinary(Object first, Object second);
 }

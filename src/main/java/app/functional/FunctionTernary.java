@@ -1,11 +1,11 @@
 package app.functional;
 
-import core.FunctionBase;
+import kotlin.Function;
 
 /**
- * Three-argument function over untyped values, added on top of FunctionBase.
+ * Three-argument function over untyped values, added on top of Function.
  */
-public interface FunctionTernary extends FunctionBase {
+public interface FunctionTernary extends Function {
 
     Object applyTernary(Object first, Object second, Object third);
 }

@@ -1,11 +1,11 @@
 package app.functional;
 
-import core.FunctionBase;
+import kotlin.Function;
 
 /**
- * Single-argument function over untyped values, added on top of FunctionBase.
+ * Single-argument function over untyped values, added on top of Function.
  */
-public interface FunctionUnary extends FunctionBase {
+public interface FunctionUnary extends Function {
 
     Object apply(Object value);
 }

@@ -1,9 +1,9 @@
 package app.functional;
 
-import core.FunctionBase;
+import kotlin.Function;
 
 /**
- * Declares no methods; it only adds a type to FunctionBase.
+ * Declares no methods; it only adds a type to Function.
  */
-public interface TaggedFunction extends FunctionBase {
+public interface TaggedFunction extends Function {
 }

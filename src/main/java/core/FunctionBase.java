@@ -1,7 +1,0 @@
-package core;
-
-/**
- * Common marker of the function types.
- */
-public interface FunctionBase {
-}
