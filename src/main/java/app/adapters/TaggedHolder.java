@@ -396,7 +396,7 @@ public final class TaggedHolder implements ConfigBuilder, popup.menu.MenuCallbac
     @Override
     public final WebViewProviderBoundaryInterface createWebView(WebView webView) {
         // The provider's raw objects are wrapped in typed proxies before being handed out.
-        return (WebViewProviderBoundaryInterface) org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebViewProviderBoundaryInterface.class,
+        return org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebViewProviderBoundaryInterface.class,
                 ((WebViewProviderFactoryBoundaryInterface) this.target).createWebView(webView));
     }
 
@@ -407,19 +407,19 @@ public final class TaggedHolder implements ConfigBuilder, popup.menu.MenuCallbac
 
     @Override
     public final ProxyControllerBoundaryInterface getProxyController() {
-        return (ProxyControllerBoundaryInterface) org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(ProxyControllerBoundaryInterface.class,
+        return org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(ProxyControllerBoundaryInterface.class,
                 ((WebViewProviderFactoryBoundaryInterface) this.target).getProxyController());
     }
 
     @Override
     public final ServiceWorkerControllerBoundaryInterface getServiceWorkerController() {
-        return (ServiceWorkerControllerBoundaryInterface) org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(ServiceWorkerControllerBoundaryInterface.class,
+        return org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(ServiceWorkerControllerBoundaryInterface.class,
                 ((WebViewProviderFactoryBoundaryInterface) this.target).getServiceWorkerController());
     }
 
     @Override
     public final StaticsBoundaryInterface getStatics() {
-        return (StaticsBoundaryInterface) org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(StaticsBoundaryInterface.class,
+        return org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(StaticsBoundaryInterface.class,
                 ((WebViewProviderFactoryBoundaryInterface) this.target).getStatics());
     }
 
@@ -433,20 +433,20 @@ public final class TaggedHolder implements ConfigBuilder, popup.menu.MenuCallbac
 
     @Override
     public final TracingControllerBoundaryInterface getTracingController() {
-        return (TracingControllerBoundaryInterface) org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(TracingControllerBoundaryInterface.class,
+        return org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(TracingControllerBoundaryInterface.class,
                 ((WebViewProviderFactoryBoundaryInterface) this.target).getTracingController());
     }
 
     @Override
     public final WebkitToCompatConverterBoundaryInterface getWebkitToCompatConverter() {
-        return (WebkitToCompatConverterBoundaryInterface) org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebkitToCompatConverterBoundaryInterface.class,
+        return org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebkitToCompatConverterBoundaryInterface.class,
                 ((WebViewProviderFactoryBoundaryInterface) this.target).getWebkitToCompatConverter());
     }
 
     @Override
     public final void onMessage(InvocationHandler portHandler, InvocationHandler messageHandler) {
         androidx.webkit.WebMessageCompat message = androidx.webkit.internal.WebMessageAdapter.webMessageCompatFromBoundaryInterface(
-                (WebMessageBoundaryInterface) org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessageBoundaryInterface.class, messageHandler));
+                org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessageBoundaryInterface.class, messageHandler));
         // Messages that do not convert are dropped silently.
         if (message != null) {
             ((androidx.webkit.WebMessagePortCompat.WebMessageCallbackCompat) this.target).onMessage(new androidx.webkit.internal.WebMessagePortImpl(portHandler), message);
@@ -638,7 +638,7 @@ public final class TaggedHolder implements ConfigBuilder, popup.menu.MenuCallbac
         eventstore.EventStore store = (eventstore.EventStore) this.target;
         // Example: a time of 100000 and an age of 60000 give a cutoff of 40000. Rows stamped
         // exactly 40000 are kept.
-        long cutoff = ((clock.TimeSource) store.clock).getTime() - store.config.cleanUpAgeMs;
+        long cutoff = store.clock.getTime() - store.config.cleanUpAgeMs;
         SQLiteDatabase database = store.getDatabase();
         // If the delete throws, endTransaction runs without success, so nothing is deleted and the
         // exception propagates.

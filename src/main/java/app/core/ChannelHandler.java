@@ -75,7 +75,6 @@ import media.ByteBufferReader;
 import media.TimestampConverter;
 
 import messaging.BinaryMessageHandler;
-import messaging.MessageCodec;
 import messaging.MessageHandler;
 import messaging.ResultHandler;
 
@@ -369,12 +368,12 @@ public final class ChannelHandler implements ImageSource, ImageReaderProxy, Bina
     @Override
     public final void onMessage(ByteBuffer buf, ReplyCallback callback) {
         try {
-            ((MessageHandler) this.primary).onMessage(((MessageCodec) ((MessageChannel) this.secondary).codec).decode(buf), new ReplyHandler(this, callback, 24, 0));
+            ((MessageHandler) this.primary).onMessage(((MessageChannel) this.secondary).codec.decode(buf), new ReplyHandler(this, callback, 24, 0));
         }
         catch (RuntimeException runtimeException) {
             StringBuilder sb = new StringBuilder();
             sb.append("BasicMessageChannel#");
-            sb.append((String) ((MessageChannel) this.secondary).name);
+            sb.append(((MessageChannel) this.secondary).name);
             Log.e(sb.toString(), "Failed to handle message", runtimeException);
             // A failing handler is logged under a tag carrying the channel name and still answered
             // with null, so the sender's callback always gets a reply.
