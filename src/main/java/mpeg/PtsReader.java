@@ -9,14 +9,14 @@ public final class PtsReader {
         if (reader.limit - reader.position < 9) {
             return -9223372036854775807L;
         }
-        byte[] d = reader.data;
-        int p = reader.position;
-        if ((d[p] & 0xC4) != 0x44 || (d[p + 2] & 4) != 4 || (d[p + 4] & 4) != 4
-                || (d[p + 5] & 1) != 1 || (d[p + 8] & 3) != 3) {
+        byte[] data = reader.data;
+        int offset = reader.position;
+        if ((data[offset] & 0xC4) != 0x44 || (data[offset + 2] & 4) != 4 || (data[offset + 4] & 4) != 4
+                || (data[offset + 5] & 1) != 1 || (data[offset + 8] & 3) != 3) {
             return -9223372036854775807L;
         }
-        return ((d[p] & 0x38L) >> 3) << 30 | (d[p] & 3L) << 28 | (d[p + 1] & 255L) << 20
-                | ((d[p + 2] & 0xF8L) >> 3) << 15 | (d[p + 2] & 3L) << 13 | (d[p + 3] & 255L) << 5
-                | (d[p + 4] & 0xF8L) >> 3;
+        return ((data[offset] & 0x38L) >> 3) << 30 | (data[offset] & 3L) << 28 | (data[offset + 1] & 255L) << 20
+                | ((data[offset + 2] & 0xF8L) >> 3) << 15 | (data[offset + 2] & 3L) << 13 | (data[offset + 3] & 255L) << 5
+                | (data[offset + 4] & 0xF8L) >> 3;
     }
 }

@@ -173,19 +173,19 @@ public final class TaggedHolder implements ConfigBuilder, popup.menu.MenuCallbac
 
     @Override
     public final void onMenuModeChange(popup.menu.MenuBuilder menu) {
-        boolean z = false;
+        boolean overflowShowing = false;
         switch (this.kind) {
             case 1:
                 ActionMenuView actionMenuView = ((ToolbarActionHost) this.target).decorToolbar.toolbar.b0;
                 if (actionMenuView != null) {
                     menuview.OverflowPresenter presenter = actionMenuView.u0;
                     if (presenter != null && presenter.isOverflowShowing()) {
-                        z = true;
+                        overflowShowing = true;
                     }
                 }
                 // With the overflow showing, the panel is closed. Otherwise it opens only if
                 // onPreparePanel agrees.
-                if (z) {
+                if (overflowShowing) {
                     ((ToolbarActionHost) this.target).windowCallback.onPanelClosed(108, menu);
                     return;
                 } else {
@@ -226,23 +226,23 @@ public final class TaggedHolder implements ConfigBuilder, popup.menu.MenuCallbac
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         switch (this.kind) {
             case 9:
-                futureinput.FutureInput input = (futureinput.FutureInput) obj;
+                futureinput.FutureInput futureInput = (futureinput.FutureInput) input;
                 // This path always ends in a NullPointerException.
                 try {
-                    input.getClass();
+                    futureInput.getClass();
                     throw null;
-                } catch (Throwable th) {
-                    input.getClass();
+                } catch (Throwable thrown) {
+                    futureInput.getClass();
                     throw null;
                 }
             default:
                 // The given statement runs first, then rows with 16 or more attempts are purged.
                 // Neither runs inside a transaction here.
                 String statement = (String) this.target;
-                SQLiteDatabase database = (SQLiteDatabase) obj;
+                SQLiteDatabase database = (SQLiteDatabase) input;
                 database.compileStatement(statement).execute();
                 database.compileStatement("DELETE FROM events WHERE num_attempts >= 16").execute();
                 return null;
@@ -251,14 +251,14 @@ public final class TaggedHolder implements ConfigBuilder, popup.menu.MenuCallbac
 
     @Override
     public final Cursor query(Uri uri, String[] projection, String[] selectionArgs) {
-        ContentProviderClient contentProviderClient = (ContentProviderClient) this.target;
-        if (contentProviderClient == null) {
+        ContentProviderClient client = (ContentProviderClient) this.target;
+        if (client == null) {
             return null;
         }
         try {
             // The selection has a single placeholder, so selectionArgs should hold exactly one
             // value. A remote failure is logged and also reported as null.
-            return contentProviderClient.query(uri, projection, "query = ?", selectionArgs, null, null);
+            return client.query(uri, projection, "query = ?", selectionArgs, null, null);
         } catch (RemoteException e) {
             Log.w("FontsProvider", "Unable to query the content provider", e);
             return null;
@@ -267,9 +267,9 @@ public final class TaggedHolder implements ConfigBuilder, popup.menu.MenuCallbac
 
     @Override
     public final void close() {
-        ContentProviderClient contentProviderClient = (ContentProviderClient) this.target;
-        if (contentProviderClient != null) {
-            contentProviderClient.release();
+        ContentProviderClient client = (ContentProviderClient) this.target;
+        if (client != null) {
+            client.release();
         }
     }
 
@@ -298,19 +298,19 @@ public final class TaggedHolder implements ConfigBuilder, popup.menu.MenuCallbac
         // after them has already started by timeUs. Example: entries start at 0 and 5, new cues
         // start at 3, timeUs is 6: the entry at 5 clears the flag, and the cues are inserted at
         // index 1, so false is returned.
-        boolean z = startTimeUs <= timeUs && (endTimeUs == -9223372036854775807L || timeUs < endTimeUs);
+        boolean becomesCurrent = startTimeUs <= timeUs && (endTimeUs == -9223372036854775807L || timeUs < endTimeUs);
         // Insert after the last entry that does not start later, walking backwards.
         for (int i = ((ArrayList) this.target).size() - 1; i >= 0; i--) {
             if (startTimeUs >= ((subtitles.TimedCues) ((ArrayList) this.target).get(i)).startTimeUs) {
                 ((ArrayList) this.target).add(i + 1, cues);
-                return z;
+                return becomesCurrent;
             }
             if (((subtitles.TimedCues) ((ArrayList) this.target).get(i)).startTimeUs <= timeUs) {
-                z = false;
+                becomesCurrent = false;
             }
         }
         ((ArrayList) this.target).add(0, cues);
-        return z;
+        return becomesCurrent;
     }
 
     @Override
@@ -454,8 +454,8 @@ public final class TaggedHolder implements ConfigBuilder, popup.menu.MenuCallbac
     }
 
     @Override
-    public final void onRequestPermissionsResult(Object obj) {
-        Map map = (Map) obj;
+    public final void onRequestPermissionsResult(Object result) {
+        Map map = (Map) result;
         // keySet and values are read from the same unmodified map, so permissions[i] lines up with
         // grantResults[i]. A grant becomes 0 and a denial becomes -1.
         String[] permissions = (String[]) map.keySet().toArray(new String[0]);

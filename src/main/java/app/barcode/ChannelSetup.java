@@ -25,29 +25,29 @@ public abstract class ChannelSetup {
     }
 
     // Parses the whole buffer and collects every result into one list.
-    public static text.CueList decodeMessage(text.CueParser reader, byte[] buffer, int offset, int length) {
+    public static text.CueList decodeMessage(text.CueParser parser, byte[] buffer, int offset, int length) {
         app.immutable.ImmutableListBase decoder = RegularImmutableList.EMPTY;
         collect.FrozenListBuilder builder = new collect.FrozenListBuilder();
         // Results go into builder through the collector. The list is frozen only after parse
         // returns, so a throwing parse yields no partial list.
-        reader.parse(buffer,offset,length,app.adapters.ParseOptions.ALL, new text.CueCollector(1, builder));
+        parser.parse(buffer,offset,length,app.adapters.ParseOptions.ALL, new text.CueCollector(1, builder));
         return new text.CueList(builder.build());
     }
 
     /**
      * Multiplies rather than mixes, and int overflow wraps silently. For example, "ab" hashes to
-     * 3105, so a=1 and b=31 give 31 * 3106 = 96286. If b is 0, the result is 0 for any text. A
-     * null text throws NullPointerException.
+     * 3105, so addend=1 and multiplier=31 give 31 * 3106 = 96286. If multiplier is 0, the result
+     * is 0 for any text. A null text throws NullPointerException.
      */
-    public static int hashCombine(String text, int a, int b) {
-        return b * (text.hashCode() + a);
+    public static int hashCombine(String text, int addend, int multiplier) {
+        return multiplier * (text.hashCode() + addend);
     }
 
     /**
      * The returned value is a new k1_2, not the item that was just added to the list.
      */
-    public static k1_2 appendNew(ArrayList arrayList, k1_2 item) {
-        arrayList.add(item);
+    public static k1_2 appendNew(ArrayList list, k1_2 item) {
+        list.add(item);
         return new k1_2();
     }
 
@@ -60,27 +60,27 @@ public abstract class ChannelSetup {
         return Long.valueOf(result);
     }
 
-    public static String concat(String string, String tail) {
+    public static String concat(String head, String tail) {
         // A null on either side becomes the text "null" under Java string concatenation. It does
         // not throw.
-        return string + tail;
+        return head + tail;
     }
 
     /**
      * This mutates the caller's builder, and the returned string includes everything appended
      * earlier. For example, "x" with 3 and "y" gives "x3y".
      */
-    public static String appendIntAndString(StringBuilder builder, int a, String string) {
-        builder.append(a);
-        builder.append(string);
+    public static String appendIntAndString(StringBuilder builder, int number, String text) {
+        builder.append(number);
+        builder.append(text);
         return builder.toString();
     }
 
     /**
      * This mutates the caller's builder. A null string is appended as "null".
      */
-    public static String appendTwoStrings(StringBuilder builder, String string, String tail) {
-        builder.append(string);
+    public static String appendTwoStrings(StringBuilder builder, String head, String tail) {
+        builder.append(head);
         builder.append(tail);
         return builder.toString();
     }
@@ -88,8 +88,8 @@ public abstract class ChannelSetup {
     /**
      * Returns the builder rather than a String, so the caller can keep appending.
      */
-    public static StringBuilder newStringBuilder(String string, String tail) {
-        return (new StringBuilder()).append(string).append(tail);
+    public static StringBuilder newStringBuilder(String head, String tail) {
+        return (new StringBuilder()).append(head).append(tail);
     }
 
     /**
@@ -152,30 +152,30 @@ public abstract class ChannelSetup {
         // This one queue is shared by pickImages, pickVideos and retrieveLostResults.
         WorkQueue taskQueue = messenger.newTaskQueue();
         io.flutter.plugins.imagepicker.v_2 codec = io.flutter.plugins.imagepicker.v_2.d;
-        final MessageChannel channel = new MessageChannel(messenger, concat("dev.flutter.pigeon.image_picker_android.ImagePickerApi.pickImages", channelSuffix), codec, taskQueue);
+        final MessageChannel pickImagesChannel = new MessageChannel(messenger, concat("dev.flutter.pigeon.image_picker_android.ImagePickerApi.pickImages", channelSuffix), codec, taskQueue);
         if (handler != null) {
-            channel.setHandler(new io.flutter.plugins.imagepicker.s_2(handler,0));
+            pickImagesChannel.setHandler(new io.flutter.plugins.imagepicker.s_2(handler,0));
         } else {
-            channel.setHandler(null);
+            pickImagesChannel.setHandler(null);
         }
-        final MessageChannel channel2 = new MessageChannel(messenger, concat("dev.flutter.pigeon.image_picker_android.ImagePickerApi.pickVideos", channelSuffix), codec, taskQueue);
+        final MessageChannel pickVideosChannel = new MessageChannel(messenger, concat("dev.flutter.pigeon.image_picker_android.ImagePickerApi.pickVideos", channelSuffix), codec, taskQueue);
         if (handler != null) {
-            channel2.setHandler(new io.flutter.plugins.imagepicker.s_2(handler,1));
+            pickVideosChannel.setHandler(new io.flutter.plugins.imagepicker.s_2(handler,1));
         } else {
-            channel2.setHandler(null);
+            pickVideosChannel.setHandler(null);
         }
         // pickMedia is the only image picker channel built without taskQueue.
-        final MessageChannel channel3 = new MessageChannel(messenger, concat("dev.flutter.pigeon.image_picker_android.ImagePickerApi.pickMedia", channelSuffix), codec);
+        final MessageChannel pickMediaChannel = new MessageChannel(messenger, concat("dev.flutter.pigeon.image_picker_android.ImagePickerApi.pickMedia", channelSuffix), codec);
         if (handler != null) {
-            channel3.setHandler(new io.flutter.plugins.imagepicker.s_2(handler,2));
+            pickMediaChannel.setHandler(new io.flutter.plugins.imagepicker.s_2(handler,2));
         } else {
-            channel3.setHandler(null);
+            pickMediaChannel.setHandler(null);
         }
-        final MessageChannel channel4 = new MessageChannel(messenger, concat("dev.flutter.pigeon.image_picker_android.ImagePickerApi.retrieveLostResults", channelSuffix), codec, taskQueue);
+        final MessageChannel retrieveLostResultsChannel = new MessageChannel(messenger, concat("dev.flutter.pigeon.image_picker_android.ImagePickerApi.retrieveLostResults", channelSuffix), codec, taskQueue);
         if (handler != null) {
-            channel4.setHandler(new io.flutter.plugins.imagepicker.s_2(handler,3));
+            retrieveLostResultsChannel.setHandler(new io.flutter.plugins.imagepicker.s_2(handler,3));
         } else {
-            channel4.setHandler(null);
+            retrieveLostResultsChannel.setHandler(null);
         }
     }
 
@@ -185,56 +185,56 @@ public abstract class ChannelSetup {
      */
     public static void setUpPathProvider(messaging.Messenger messenger,io.flutter.plugins.pathprovider.e_2 handler) {
         final String channelSuffix = "";
-        WorkQueue taskQueue = messenger.newTaskQueue();
+        WorkQueue getTemporaryPathQueue = messenger.newTaskQueue();
         io.flutter.plugins.pathprovider.b_2 codec = io.flutter.plugins.pathprovider.b_2.d;
-        final MessageChannel channel = new MessageChannel(messenger, concat("dev.flutter.pigeon.path_provider_android.PathProviderApi.getTemporaryPath", channelSuffix), codec, taskQueue);
+        final MessageChannel getTemporaryPathChannel = new MessageChannel(messenger, concat("dev.flutter.pigeon.path_provider_android.PathProviderApi.getTemporaryPath", channelSuffix), codec, getTemporaryPathQueue);
         if (handler != null) {
-            channel.setHandler(new io.flutter.plugins.pathprovider.a_2(handler,0));
+            getTemporaryPathChannel.setHandler(new io.flutter.plugins.pathprovider.a_2(handler,0));
         } else {
-            channel.setHandler(null);
+            getTemporaryPathChannel.setHandler(null);
         }
         // This is a separate queue per channel, not the first one reused.
-        WorkQueue taskQueue2 = messenger.newTaskQueue();
-        final MessageChannel channel2 = new MessageChannel(messenger, concat("dev.flutter.pigeon.path_provider_android.PathProviderApi.getApplicationSupportPath", channelSuffix), codec, taskQueue2);
+        WorkQueue getApplicationSupportPathQueue = messenger.newTaskQueue();
+        final MessageChannel getApplicationSupportPathChannel = new MessageChannel(messenger, concat("dev.flutter.pigeon.path_provider_android.PathProviderApi.getApplicationSupportPath", channelSuffix), codec, getApplicationSupportPathQueue);
         if (handler != null) {
-            channel2.setHandler(new io.flutter.plugins.pathprovider.a_2(handler,1));
+            getApplicationSupportPathChannel.setHandler(new io.flutter.plugins.pathprovider.a_2(handler,1));
         } else {
-            channel2.setHandler(null);
+            getApplicationSupportPathChannel.setHandler(null);
         }
-        WorkQueue taskQueue3 = messenger.newTaskQueue();
-        final MessageChannel channel3 = new MessageChannel(messenger, concat("dev.flutter.pigeon.path_provider_android.PathProviderApi.getApplicationDocumentsPath", channelSuffix), codec, taskQueue3);
+        WorkQueue getApplicationDocumentsPathQueue = messenger.newTaskQueue();
+        final MessageChannel getApplicationDocumentsPathChannel = new MessageChannel(messenger, concat("dev.flutter.pigeon.path_provider_android.PathProviderApi.getApplicationDocumentsPath", channelSuffix), codec, getApplicationDocumentsPathQueue);
         if (handler != null) {
-            channel3.setHandler(new io.flutter.plugins.pathprovider.a_2(handler,2));
+            getApplicationDocumentsPathChannel.setHandler(new io.flutter.plugins.pathprovider.a_2(handler,2));
         } else {
-            channel3.setHandler(null);
+            getApplicationDocumentsPathChannel.setHandler(null);
         }
-        WorkQueue taskQueue4 = messenger.newTaskQueue();
-        final MessageChannel channel4 = new MessageChannel(messenger, concat("dev.flutter.pigeon.path_provider_android.PathProviderApi.getApplicationCachePath", channelSuffix), codec, taskQueue4);
+        WorkQueue getApplicationCachePathQueue = messenger.newTaskQueue();
+        final MessageChannel getApplicationCachePathChannel = new MessageChannel(messenger, concat("dev.flutter.pigeon.path_provider_android.PathProviderApi.getApplicationCachePath", channelSuffix), codec, getApplicationCachePathQueue);
         if (handler != null) {
-            channel4.setHandler(new io.flutter.plugins.pathprovider.a_2(handler,3));
+            getApplicationCachePathChannel.setHandler(new io.flutter.plugins.pathprovider.a_2(handler,3));
         } else {
-            channel4.setHandler(null);
+            getApplicationCachePathChannel.setHandler(null);
         }
-        WorkQueue taskQueue5 = messenger.newTaskQueue();
-        final MessageChannel channel5 = new MessageChannel(messenger, concat("dev.flutter.pigeon.path_provider_android.PathProviderApi.getExternalStoragePath", channelSuffix), codec, taskQueue5);
+        WorkQueue getExternalStoragePathQueue = messenger.newTaskQueue();
+        final MessageChannel getExternalStoragePathChannel = new MessageChannel(messenger, concat("dev.flutter.pigeon.path_provider_android.PathProviderApi.getExternalStoragePath", channelSuffix), codec, getExternalStoragePathQueue);
         if (handler != null) {
-            channel5.setHandler(new io.flutter.plugins.pathprovider.a_2(handler,4));
+            getExternalStoragePathChannel.setHandler(new io.flutter.plugins.pathprovider.a_2(handler,4));
         } else {
-            channel5.setHandler(null);
+            getExternalStoragePathChannel.setHandler(null);
         }
-        WorkQueue taskQueue6 = messenger.newTaskQueue();
-        final MessageChannel channel6 = new MessageChannel(messenger, concat("dev.flutter.pigeon.path_provider_android.PathProviderApi.getExternalCachePaths", channelSuffix), codec, taskQueue6);
+        WorkQueue getExternalCachePathsQueue = messenger.newTaskQueue();
+        final MessageChannel getExternalCachePathsChannel = new MessageChannel(messenger, concat("dev.flutter.pigeon.path_provider_android.PathProviderApi.getExternalCachePaths", channelSuffix), codec, getExternalCachePathsQueue);
         if (handler != null) {
-            channel6.setHandler(new io.flutter.plugins.pathprovider.a_2(handler,5));
+            getExternalCachePathsChannel.setHandler(new io.flutter.plugins.pathprovider.a_2(handler,5));
         } else {
-            channel6.setHandler(null);
+            getExternalCachePathsChannel.setHandler(null);
         }
-        WorkQueue taskQueue7 = messenger.newTaskQueue();
-        final MessageChannel channel7 = new MessageChannel(messenger, concat("dev.flutter.pigeon.path_provider_android.PathProviderApi.getExternalStoragePaths", channelSuffix), codec, taskQueue7);
+        WorkQueue getExternalStoragePathsQueue = messenger.newTaskQueue();
+        final MessageChannel getExternalStoragePathsChannel = new MessageChannel(messenger, concat("dev.flutter.pigeon.path_provider_android.PathProviderApi.getExternalStoragePaths", channelSuffix), codec, getExternalStoragePathsQueue);
         if (handler != null) {
-            channel7.setHandler(new io.flutter.plugins.pathprovider.a_2(handler,6));
+            getExternalStoragePathsChannel.setHandler(new io.flutter.plugins.pathprovider.a_2(handler,6));
         } else {
-            channel7.setHandler(null);
+            getExternalStoragePathsChannel.setHandler(null);
         }
     }
 
@@ -246,74 +246,74 @@ public abstract class ChannelSetup {
     public static void setUpVideoPlayer(messaging.Messenger messenger, io.flutter.plugins.videoplayer.s_2 handler) {
         final String channelSuffix = "";
         io.flutter.plugins.videoplayer.h_2 codec = io.flutter.plugins.videoplayer.h_2.d;
-        final MessageChannel channel = new MessageChannel(messenger, concat("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.initialize", channelSuffix), codec);
+        final MessageChannel initializeChannel = new MessageChannel(messenger, concat("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.initialize", channelSuffix), codec);
         if (handler != null) {
-            channel.setHandler(new io.flutter.plugins.videoplayer.f_2(handler,0));
+            initializeChannel.setHandler(new io.flutter.plugins.videoplayer.f_2(handler,0));
         } else {
-            channel.setHandler(null);
+            initializeChannel.setHandler(null);
         }
-        final MessageChannel channel2 = new MessageChannel(messenger, concat("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.create", channelSuffix), codec);
+        final MessageChannel createChannel = new MessageChannel(messenger, concat("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.create", channelSuffix), codec);
         if (handler != null) {
             // Index 2, not 1. Keep each index paired with its channel name when editing.
-            channel2.setHandler(new io.flutter.plugins.videoplayer.f_2(handler,2));
+            createChannel.setHandler(new io.flutter.plugins.videoplayer.f_2(handler,2));
         } else {
-            channel2.setHandler(null);
+            createChannel.setHandler(null);
         }
-        final MessageChannel channel3 = new MessageChannel(messenger, concat("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.dispose", channelSuffix), codec);
+        final MessageChannel disposeChannel = new MessageChannel(messenger, concat("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.dispose", channelSuffix), codec);
         if (handler != null) {
-            channel3.setHandler(new io.flutter.plugins.videoplayer.f_2(handler,3));
+            disposeChannel.setHandler(new io.flutter.plugins.videoplayer.f_2(handler,3));
         } else {
-            channel3.setHandler(null);
+            disposeChannel.setHandler(null);
         }
-        final MessageChannel channel4 = new MessageChannel(messenger, concat("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.setLooping", channelSuffix), codec);
+        final MessageChannel setLoopingChannel = new MessageChannel(messenger, concat("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.setLooping", channelSuffix), codec);
         if (handler != null) {
-            channel4.setHandler(new io.flutter.plugins.videoplayer.f_2(handler,4));
+            setLoopingChannel.setHandler(new io.flutter.plugins.videoplayer.f_2(handler,4));
         } else {
-            channel4.setHandler(null);
+            setLoopingChannel.setHandler(null);
         }
-        final MessageChannel channel5 = new MessageChannel(messenger, concat("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.setVolume", channelSuffix), codec);
+        final MessageChannel setVolumeChannel = new MessageChannel(messenger, concat("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.setVolume", channelSuffix), codec);
         if (handler != null) {
-            channel5.setHandler(new io.flutter.plugins.videoplayer.f_2(handler,5));
+            setVolumeChannel.setHandler(new io.flutter.plugins.videoplayer.f_2(handler,5));
         } else {
-            channel5.setHandler(null);
+            setVolumeChannel.setHandler(null);
         }
-        final MessageChannel channel6 = new MessageChannel(messenger, concat("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.setPlaybackSpeed", channelSuffix), codec);
+        final MessageChannel setPlaybackSpeedChannel = new MessageChannel(messenger, concat("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.setPlaybackSpeed", channelSuffix), codec);
         if (handler != null) {
-            channel6.setHandler(new io.flutter.plugins.videoplayer.f_2(handler,6));
+            setPlaybackSpeedChannel.setHandler(new io.flutter.plugins.videoplayer.f_2(handler,6));
         } else {
-            channel6.setHandler(null);
+            setPlaybackSpeedChannel.setHandler(null);
         }
-        final MessageChannel channel7 = new MessageChannel(messenger, concat("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.play", channelSuffix), codec);
+        final MessageChannel playChannel = new MessageChannel(messenger, concat("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.play", channelSuffix), codec);
         if (handler != null) {
-            channel7.setHandler(new io.flutter.plugins.videoplayer.f_2(handler,7));
+            playChannel.setHandler(new io.flutter.plugins.videoplayer.f_2(handler,7));
         } else {
-            channel7.setHandler(null);
+            playChannel.setHandler(null);
         }
-        final MessageChannel channel8 = new MessageChannel(messenger, concat("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.position", channelSuffix), codec);
+        final MessageChannel positionChannel = new MessageChannel(messenger, concat("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.position", channelSuffix), codec);
         if (handler != null) {
-            channel8.setHandler(new io.flutter.plugins.videoplayer.f_2(handler,8));
+            positionChannel.setHandler(new io.flutter.plugins.videoplayer.f_2(handler,8));
         } else {
-            channel8.setHandler(null);
+            positionChannel.setHandler(null);
         }
-        final MessageChannel channel9 = new MessageChannel(messenger, concat("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.seekTo", channelSuffix), codec);
+        final MessageChannel seekToChannel = new MessageChannel(messenger, concat("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.seekTo", channelSuffix), codec);
         if (handler != null) {
-            channel9.setHandler(new io.flutter.plugins.videoplayer.f_2(handler,9));
+            seekToChannel.setHandler(new io.flutter.plugins.videoplayer.f_2(handler,9));
         } else {
-            channel9.setHandler(null);
+            seekToChannel.setHandler(null);
         }
-        final MessageChannel channel10 = new MessageChannel(messenger, concat("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.pause", channelSuffix), codec);
+        final MessageChannel pauseChannel = new MessageChannel(messenger, concat("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.pause", channelSuffix), codec);
         if (handler != null) {
-            channel10.setHandler(new io.flutter.plugins.videoplayer.f_2(handler,10));
+            pauseChannel.setHandler(new io.flutter.plugins.videoplayer.f_2(handler,10));
         } else {
-            channel10.setHandler(null);
+            pauseChannel.setHandler(null);
         }
-        final MessageChannel channel11 = new MessageChannel(messenger, concat("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.setMixWithOthers", channelSuffix), codec);
+        final MessageChannel setMixWithOthersChannel = new MessageChannel(messenger, concat("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.setMixWithOthers", channelSuffix), codec);
         if (handler != null) {
             // Index 1 belongs to setMixWithOthers even though it is registered last. Renumbering
             // by position would pair it with the wrong channel.
-            channel11.setHandler(new io.flutter.plugins.videoplayer.f_2(handler,1));
+            setMixWithOthersChannel.setHandler(new io.flutter.plugins.videoplayer.f_2(handler,1));
         } else {
-            channel11.setHandler(null);
+            setMixWithOthersChannel.setHandler(null);
         }
     }
 
@@ -325,59 +325,59 @@ public abstract class ChannelSetup {
         final String channelSuffix = "";
         WorkQueue taskQueue = messenger.newTaskQueue();
         prefs.PreferencesCodec codec = prefs.PreferencesCodec.INSTANCE;
-        final MessageChannel channel = new MessageChannel(messenger, concat("dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.remove", channelSuffix), codec, taskQueue);
+        final MessageChannel removeChannel = new MessageChannel(messenger, concat("dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.remove", channelSuffix), codec, taskQueue);
         if (handler != null) {
-            channel.setHandler(new prefs.PreferencesCall(handler,0));
+            removeChannel.setHandler(new prefs.PreferencesCall(handler,0));
         } else {
-            channel.setHandler(null);
+            removeChannel.setHandler(null);
         }
-        final MessageChannel channel2 = new MessageChannel(messenger, concat("dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setBool", channelSuffix), codec, taskQueue);
+        final MessageChannel setBoolChannel = new MessageChannel(messenger, concat("dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setBool", channelSuffix), codec, taskQueue);
         if (handler != null) {
-            channel2.setHandler(new prefs.PreferencesCall(handler,1));
+            setBoolChannel.setHandler(new prefs.PreferencesCall(handler,1));
         } else {
-            channel2.setHandler(null);
+            setBoolChannel.setHandler(null);
         }
-        final MessageChannel channel3 = new MessageChannel(messenger, concat("dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setString", channelSuffix), codec, taskQueue);
+        final MessageChannel setStringChannel = new MessageChannel(messenger, concat("dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setString", channelSuffix), codec, taskQueue);
         if (handler != null) {
-            channel3.setHandler(new prefs.PreferencesCall(handler,2));
+            setStringChannel.setHandler(new prefs.PreferencesCall(handler,2));
         } else {
-            channel3.setHandler(null);
+            setStringChannel.setHandler(null);
         }
-        final MessageChannel channel4 = new MessageChannel(messenger, concat("dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setInt", channelSuffix), codec, taskQueue);
+        final MessageChannel setIntChannel = new MessageChannel(messenger, concat("dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setInt", channelSuffix), codec, taskQueue);
         if (handler != null) {
-            channel4.setHandler(new prefs.PreferencesCall(handler,3));
+            setIntChannel.setHandler(new prefs.PreferencesCall(handler,3));
         } else {
-            channel4.setHandler(null);
+            setIntChannel.setHandler(null);
         }
-        final MessageChannel channel5 = new MessageChannel(messenger, concat("dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setDouble", channelSuffix), codec, taskQueue);
+        final MessageChannel setDoubleChannel = new MessageChannel(messenger, concat("dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setDouble", channelSuffix), codec, taskQueue);
         if (handler != null) {
-            channel5.setHandler(new prefs.PreferencesCall(handler,4));
+            setDoubleChannel.setHandler(new prefs.PreferencesCall(handler,4));
         } else {
-            channel5.setHandler(null);
+            setDoubleChannel.setHandler(null);
         }
-        final MessageChannel channel6 = new MessageChannel(messenger, concat("dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setEncodedStringList", channelSuffix), codec, taskQueue);
+        final MessageChannel setEncodedStringListChannel = new MessageChannel(messenger, concat("dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setEncodedStringList", channelSuffix), codec, taskQueue);
         if (handler != null) {
-            channel6.setHandler(new prefs.PreferencesCall(handler,5));
+            setEncodedStringListChannel.setHandler(new prefs.PreferencesCall(handler,5));
         } else {
-            channel6.setHandler(null);
+            setEncodedStringListChannel.setHandler(null);
         }
-        final MessageChannel channel7 = new MessageChannel(messenger, concat("dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setDeprecatedStringList", channelSuffix), codec, taskQueue);
+        final MessageChannel setDeprecatedStringListChannel = new MessageChannel(messenger, concat("dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setDeprecatedStringList", channelSuffix), codec, taskQueue);
         if (handler != null) {
-            channel7.setHandler(new prefs.PreferencesCall(handler,6));
+            setDeprecatedStringListChannel.setHandler(new prefs.PreferencesCall(handler,6));
         } else {
-            channel7.setHandler(null);
+            setDeprecatedStringListChannel.setHandler(null);
         }
-        final MessageChannel channel8 = new MessageChannel(messenger, concat("dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.clear", channelSuffix), codec, taskQueue);
+        final MessageChannel clearChannel = new MessageChannel(messenger, concat("dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.clear", channelSuffix), codec, taskQueue);
         if (handler != null) {
-            channel8.setHandler(new prefs.PreferencesCall(handler,7));
+            clearChannel.setHandler(new prefs.PreferencesCall(handler,7));
         } else {
-            channel8.setHandler(null);
+            clearChannel.setHandler(null);
         }
-        final MessageChannel channel9 = new MessageChannel(messenger, concat("dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.getAll", channelSuffix), codec, taskQueue);
+        final MessageChannel getAllChannel = new MessageChannel(messenger, concat("dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.getAll", channelSuffix), codec, taskQueue);
         if (handler != null) {
-            channel9.setHandler(new prefs.PreferencesCall(handler,8));
+            getAllChannel.setHandler(new prefs.PreferencesCall(handler,8));
         } else {
-            channel9.setHandler(null);
+            getAllChannel.setHandler(null);
         }
     }
 
@@ -388,35 +388,35 @@ public abstract class ChannelSetup {
     public static void setUpUrlLauncher(messaging.Messenger messenger, launcher.UrlHandler handler) {
         final String channelSuffix = "";
         launcher.UrlCodec codec = launcher.UrlCodec.INSTANCE;
-        final MessageChannel channel = new MessageChannel(messenger, "dev.flutter.pigeon.url_launcher_android.UrlLauncherApi.canLaunchUrl" + channelSuffix, codec);
+        final MessageChannel canLaunchUrlChannel = new MessageChannel(messenger, "dev.flutter.pigeon.url_launcher_android.UrlLauncherApi.canLaunchUrl" + channelSuffix, codec);
         if (handler != null) {
-            channel.setHandler(new launcher.UrlCall(handler,0));
+            canLaunchUrlChannel.setHandler(new launcher.UrlCall(handler,0));
         } else {
-            channel.setHandler(null);
+            canLaunchUrlChannel.setHandler(null);
         }
-        final MessageChannel channel2 = new MessageChannel(messenger, "dev.flutter.pigeon.url_launcher_android.UrlLauncherApi.launchUrl" + channelSuffix, codec);
+        final MessageChannel launchUrlChannel = new MessageChannel(messenger, "dev.flutter.pigeon.url_launcher_android.UrlLauncherApi.launchUrl" + channelSuffix, codec);
         if (handler != null) {
-            channel2.setHandler(new launcher.UrlCall(handler,1));
+            launchUrlChannel.setHandler(new launcher.UrlCall(handler,1));
         } else {
-            channel2.setHandler(null);
+            launchUrlChannel.setHandler(null);
         }
-        final MessageChannel channel3 = new MessageChannel(messenger, "dev.flutter.pigeon.url_launcher_android.UrlLauncherApi.openUrlInApp" + channelSuffix, codec);
+        final MessageChannel openUrlInAppChannel = new MessageChannel(messenger, "dev.flutter.pigeon.url_launcher_android.UrlLauncherApi.openUrlInApp" + channelSuffix, codec);
         if (handler != null) {
-            channel3.setHandler(new launcher.UrlCall(handler,2));
+            openUrlInAppChannel.setHandler(new launcher.UrlCall(handler,2));
         } else {
-            channel3.setHandler(null);
+            openUrlInAppChannel.setHandler(null);
         }
-        final MessageChannel channel4 = new MessageChannel(messenger, "dev.flutter.pigeon.url_launcher_android.UrlLauncherApi.supportsCustomTabs" + channelSuffix, codec);
+        final MessageChannel supportsCustomTabsChannel = new MessageChannel(messenger, "dev.flutter.pigeon.url_launcher_android.UrlLauncherApi.supportsCustomTabs" + channelSuffix, codec);
         if (handler != null) {
-            channel4.setHandler(new launcher.UrlCall(handler,3));
+            supportsCustomTabsChannel.setHandler(new launcher.UrlCall(handler,3));
         } else {
-            channel4.setHandler(null);
+            supportsCustomTabsChannel.setHandler(null);
         }
-        final MessageChannel channel5 = new MessageChannel(messenger, "dev.flutter.pigeon.url_launcher_android.UrlLauncherApi.closeWebView" + channelSuffix, codec);
+        final MessageChannel closeWebViewChannel = new MessageChannel(messenger, "dev.flutter.pigeon.url_launcher_android.UrlLauncherApi.closeWebView" + channelSuffix, codec);
         if (handler != null) {
-            channel5.setHandler(new launcher.UrlCall(handler,4));
+            closeWebViewChannel.setHandler(new launcher.UrlCall(handler,4));
         } else {
-            channel5.setHandler(null);
+            closeWebViewChannel.setHandler(null);
         }
     }
 }

@@ -247,12 +247,12 @@ public final class ChannelHandler implements ImageSource, ImageReaderProxy, Bina
         // Status 0 posts the event value; any other status is posted as a notification carrying
         // that status.
         if (status == 0) {
-            TaggedHolder taggedHolder = (TaggedHolder) this.primary;
-            ((Handler) this.secondary).post(new Dispatch(this, taggedHolder, event.value, 0));
+            TaggedHolder callback = (TaggedHolder) this.primary;
+            ((Handler) this.secondary).post(new Dispatch(this, callback, event.value, 0));
         }
         else {
-            TaggedHolder taggedHolder = (TaggedHolder) this.primary;
-            ((Handler) this.secondary).post(new Notify(this, taggedHolder, status));
+            TaggedHolder callback = (TaggedHolder) this.primary;
+            ((Handler) this.secondary).post(new Notify(this, callback, status));
         }
     }
 
@@ -356,8 +356,8 @@ public final class ChannelHandler implements ImageSource, ImageReaderProxy, Bina
     }
 
     @Override
-    public final void success(Object object) {
-        ((ResultHandler) this.primary).success(object);
+    public final void success(Object result) {
+        ((ResultHandler) this.primary).success(result);
     }
 
     @Override
@@ -370,11 +370,11 @@ public final class ChannelHandler implements ImageSource, ImageReaderProxy, Bina
         try {
             ((MessageHandler) this.primary).onMessage(((MessageChannel) this.secondary).codec.decode(buf), new ReplyHandler(this, callback, 24, 0));
         }
-        catch (RuntimeException runtimeException) {
+        catch (RuntimeException exception) {
             StringBuilder sb = new StringBuilder();
             sb.append("BasicMessageChannel#");
             sb.append(((MessageChannel) this.secondary).name);
-            Log.e(sb.toString(), "Failed to handle message", runtimeException);
+            Log.e(sb.toString(), "Failed to handle message", exception);
             // A failing handler is logged under a tag carrying the channel name and still answered
             // with null, so the sender's callback always gets a reply.
             callback.reply(null);
@@ -387,7 +387,7 @@ public final class ChannelHandler implements ImageSource, ImageReaderProxy, Bina
     }
 
     @Override
-    public final void onFailure(Throwable th) {
+    public final void onFailure(Throwable failure) {
         // Type 1 ignores failures; every other type closes the held image. Anything thrown is
         // rethrown unchecked.
         try {
@@ -404,7 +404,7 @@ public final class ChannelHandler implements ImageSource, ImageReaderProxy, Bina
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         switch (type) {
             case 1:
                 removeAndRelease();
@@ -480,26 +480,26 @@ public final class ChannelHandler implements ImageSource, ImageReaderProxy, Bina
     }
 
     @Override
-    public final Object apply(Object sQLiteDatabase) {
+    public final Object apply(Object db) {
         EventStore eventDatabase = (EventStore) this.primary;
         ContextKey contextKey = (ContextKey) this.secondary;
-        SQLiteDatabase database = (SQLiteDatabase) sQLiteDatabase;
+        SQLiteDatabase database = (SQLiteDatabase) db;
         PayloadEncoding columnKey = EventStore.DEFAULT_KEY;
         Long contextId = EventStore.getContextId(database, contextKey);
-        Boolean bool = Boolean.FALSE;
+        Boolean hasEvents = Boolean.FALSE;
         // An unknown context yields FALSE without querying. Otherwise the result is TRUE only if
         // at least one event row exists, and the cursor is closed even if the read throws.
         if (contextId != null) {
 
             Cursor cursor = eventDatabase.getDatabase().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{contextId.toString()});
             try {
-                bool = cursor.moveToNext();
+                hasEvents = cursor.moveToNext();
             }
             finally {
                 cursor.close();
             }
         }
-        return bool;
+        return hasEvents;
     }
 
     public final List removeByWorkSpecId(String id) {
@@ -508,24 +508,24 @@ public final class ChannelHandler implements ImageSource, ImageReaderProxy, Bina
         // All work-map methods synchronize on primary, so lookups and updates on secondary never
         // interleave.
         synchronized (this.primary) {
-            Map keep = (Map) this.secondary;
+            Map tasks = (Map) this.secondary;
             // Matches are gathered first and removed afterwards, because removing while iterating
             // the entry set would break the iterator. The returned list keeps the map's insertion
             // order.
-            LinkedHashMap linkedHashMap = new LinkedHashMap();
-            Iterator it = keep.entrySet().iterator();
+            LinkedHashMap matches = new LinkedHashMap();
+            Iterator it = tasks.entrySet().iterator();
             while (it.hasNext()) {
                 Map.Entry entry = (Map.Entry) it.next();
                 if (Checks.areEqual(((WorkKey) entry.getKey()).workSpecId, id)) {
-                    linkedHashMap.put(entry.getKey(), entry.getValue());
+                    matches.put(entry.getKey(), entry.getValue());
                 }
             }
 
-            Iterator it2 = linkedHashMap.keySet().iterator();
-            while (it2.hasNext()) {
-                ((Map) this.secondary).remove((WorkKey) it2.next());
+            Iterator matchedKeys = matches.keySet().iterator();
+            while (matchedKeys.hasNext()) {
+                ((Map) this.secondary).remove((WorkKey) matchedKeys.next());
             }
-            result = ListUtils.toList(linkedHashMap.values());
+            result = ListUtils.toList(matches.values());
         }
         return result;
     }
@@ -568,11 +568,11 @@ public final class ChannelHandler implements ImageSource, ImageReaderProxy, Bina
     }
 
     @Override
-    public final Object parse(Uri uri, InputStream options) throws IOException {
-        MediaInfo info = (MediaInfo) ((BinaryReader) this.primary).parse(uri, options);
-        List list = (List) this.secondary;
+    public final Object parse(Uri uri, InputStream stream) throws IOException {
+        MediaInfo info = (MediaInfo) ((BinaryReader) this.primary).parse(uri, stream);
+        List streamKeys = (List) this.secondary;
         // With no list, or an empty one, the queried info is returned unmerged.
-        if (list == null || list.isEmpty()) {
+        if (streamKeys == null || streamKeys.isEmpty()) {
             return info;
         }
         return info.merge((List) this.secondary);

@@ -104,7 +104,7 @@ public class MediaHelper implements MenuPresenterCallback, Callback2, p_2, Binar
     }
 
     @Override
-    public final void onCloseMenu(MenuBuilder menuBuilder, boolean allMenusAreClosing) {
+    public final void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
     }
 
     @Override
@@ -112,10 +112,10 @@ public class MediaHelper implements MenuPresenterCallback, Callback2, p_2, Binar
     }
 
     @Override
-    public final Object parse(Uri uri, InputStream options) throws IOException {
+    public final Object parse(Uri uri, InputStream stream) throws IOException {
         // Only the first line of the stream is read; anything after it is ignored.
-        BufferedReader input = new BufferedReader(new InputStreamReader(options));
-        return ByteArrays.fromString(input.readLine());
+        BufferedReader reader = new BufferedReader(new InputStreamReader(stream));
+        return ByteArrays.fromString(reader.readLine());
     }
 
     @Override
@@ -265,18 +265,18 @@ public class MediaHelper implements MenuPresenterCallback, Callback2, p_2, Binar
         Iterator it = items.iterator();
         while (it.hasNext()) {
             Object item = it.next();
-            Bundle b = (Bundle) converter.apply(item);
-            result.add(b);
+            Bundle itemBundle = (Bundle) converter.apply(item);
+            result.add(itemBundle);
         }
-        Bundle b = new Bundle();
-        b.putParcelableArrayList("c", (ArrayList) result);
-        b.putLong("d", sessionId);
-        Parcel p = Parcel.obtain();
-        p.writeBundle(b);
+        Bundle bundle = new Bundle();
+        bundle.putParcelableArrayList("c", (ArrayList) result);
+        bundle.putLong("d", sessionId);
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(bundle);
         // The bytes are taken before recycle(), because the parcel must not be used after it is
         // recycled.
-        byte[] bytes = p.marshall();
-        p.recycle();
+        byte[] bytes = parcel.marshall();
+        parcel.recycle();
         return bytes;
     }
 
@@ -321,10 +321,10 @@ public class MediaHelper implements MenuPresenterCallback, Callback2, p_2, Binar
      * synchronized, so concurrent first calls create only one instance.
      */
     public static synchronized void ensureInstance() {
-        MediaHelper obj = instance;
-        if (obj == null) {
-            obj = new MediaHelper(0);
-            instance = obj;
+        MediaHelper helper = instance;
+        if (helper == null) {
+            helper = new MediaHelper(0);
+            instance = helper;
         }
 
     }
