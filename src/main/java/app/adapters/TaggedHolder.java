@@ -2,6 +2,7 @@ package app.adapters;
 
 import android.content.ContentProviderClient;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.hardware.camera2.CameraCharacteristics;
@@ -13,6 +14,7 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.MenuItem;
+import android.view.Window;
 import android.webkit.WebView;
 import android.widget.Toast;
 
@@ -189,7 +191,7 @@ public final class TaggedHolder implements ConfigBuilder, popup.menu.MenuCallbac
                     ((ToolbarActionHost) this.target).windowCallback.onPanelClosed(108, menu);
                     return;
                 } else {
-                    if (((ToolbarActionHost) this.target).windowCallback.onPreparePanel(0, null, menu)) {
+                    if (((ToolbarActionHost) this.target).windowCallback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
                         ((ToolbarActionHost) this.target).windowCallback.onMenuOpened(108, menu);
                         return;
                     }
@@ -462,7 +464,7 @@ public final class TaggedHolder implements ConfigBuilder, popup.menu.MenuCallbac
         ArrayList grants = new ArrayList(map.values());
         int[] grantResults = new int[grants.size()];
         for (int i = 0; i < grants.size(); i++) {
-            grantResults[i] = ((Boolean) grants.get(i)).booleanValue() ? 0 : -1;
+            grantResults[i] = ((Boolean) grants.get(i)).booleanValue() ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
         }
         String message = null;
         androidx.fragment.app.s0_2 manager = (androidx.fragment.app.s0_2) this.target;
@@ -495,7 +497,7 @@ public final class TaggedHolder implements ConfigBuilder, popup.menu.MenuCallbac
         MainActivity activity = MainActivity.instance;
         String message = "\u542f\u52a8\u5931\u8d25: " + error.getDetail();
         if (!TextUtils.isEmpty(message)) {
-            Toast.makeText(activity, message, 0).show();
+            Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
         }
         error.printStackTrace();
         error.getDetail();
