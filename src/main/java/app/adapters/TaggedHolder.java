@@ -542,9 +542,8 @@ public final class TaggedHolder implements ConfigBuilder, popup.menu.MenuCallbac
         // AVIF needs API 34 and HEIC/HEIF need API 26. JPEG, WebP, BMP and PNG are always
         // accepted. Other image types are rejected, and non-image formats get a separate result.
         if (mime != null && formats.MimeTypeUtil.isImage(mime)) {
-            String mimeType = format.sampleMimeType;
             int type;
-            switch (mimeType) {
+            switch (mime) {
                 case "image/avif":
                     type = 0;
                     break;

@@ -42,7 +42,6 @@ import common.WorkKey;
 import compat.CameraCloser;
 
 import crypto.Crypto;
-import crypto.Registry;
 
 import delivery.Delivery;
 
@@ -187,10 +186,9 @@ public final class ChannelHandler implements ImageSource, ImageReaderProxy, Bina
     }
 
     public ChannelHandler(Object unused) {
-        DefaultSlotProvider provider = DefaultSlotProvider.INSTANCE;
         this.type = 18;
         this.primary = new SparseIntArray();
-        this.secondary = provider;
+        this.secondary = DefaultSlotProvider.INSTANCE;
     }
 
     /**
@@ -226,9 +224,8 @@ public final class ChannelHandler implements ImageSource, ImageReaderProxy, Bina
 
     public ChannelHandler(KeySource keySource) {
         this.type = 0;
-        Registry registry = Crypto.newRegistry();
         this.primary = keySource;
-        this.secondary = registry;
+        this.secondary = Crypto.newRegistry();
     }
 
     public ChannelHandler(SessionConfig sessionConfig) {
@@ -575,7 +572,7 @@ public final class ChannelHandler implements ImageSource, ImageReaderProxy, Bina
         if (streamKeys == null || streamKeys.isEmpty()) {
             return info;
         }
-        return info.merge((List) this.secondary);
+        return info.merge(streamKeys);
     }
 
     // Scans the buffered range for pack headers (start code 442) and picks a seek result for the target timestamp.
@@ -590,7 +587,6 @@ public final class ChannelHandler implements ImageSource, ImageReaderProxy, Bina
         buffer.reset(readLength);
 
         extractorInput.readFully(buffer.data, 0, readLength);
-        buffer = (ByteBufferReader) this.secondary;
         int endOfLastPack = -1;
         int lastPackStart = -1;
         // This value serves as the "no timestamp" marker, both here and in the timestamps

@@ -264,9 +264,7 @@ public class MediaHelper implements MenuPresenterCallback, Callback2, p_2, Binar
         List<Bundle> result = new ArrayList(items.size());
         Iterator it = items.iterator();
         while (it.hasNext()) {
-            Object item = it.next();
-            Bundle itemBundle = (Bundle) converter.apply(item);
-            result.add(itemBundle);
+            result.add((Bundle) converter.apply(it.next()));
         }
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("c", (ArrayList) result);
