@@ -25,7 +25,7 @@ public abstract class ChannelSetup {
     }
 
     // Parses the whole buffer and collects every result into one list.
-    public static text.CueList decodeMessage(text.CueParser parser, byte[] buffer, int offset, int length) {
+    public static text.CueList decodeCues(text.CueParser parser, byte[] buffer, int offset, int length) {
         app.immutable.ImmutableListBase decoder = RegularImmutableList.EMPTY;
         collect.FrozenListBuilder builder = new collect.FrozenListBuilder();
         // Results go into builder through the collector. The list is frozen only after parse
@@ -106,7 +106,7 @@ public abstract class ChannelSetup {
      * it is rethrown as ServiceConfigurationError, the error type ServiceLoader uses for provider
      * failures.
      */
-    public static Iterator loadFirstProvider() {
+    public static Iterator loadExceptionHandlers() {
         try {
             return Arrays.asList(new UncaughtHandlerContract[] {new ExceptionPreHandler()}).iterator();
         } catch (Throwable ex) {
@@ -136,7 +136,7 @@ public abstract class ChannelSetup {
      * Always yields exactly one provider, a new HandlerDispatcherFactory. Any Throwable from
      * creating it is rethrown as ServiceConfigurationError.
      */
-    public static Iterator loadOtherProvider() {
+    public static Iterator loadDispatcherFactories() {
         try {
             return Arrays.asList(new dispatch.DispatcherFactoryContract[] {new HandlerDispatcherFactory()}).iterator();
         } catch (Throwable ex) {

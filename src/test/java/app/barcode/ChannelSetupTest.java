@@ -121,16 +121,16 @@ public class ChannelSetupTest {
     }
 
     @Test
-    public void decodeMessageCollectsEveryCue() {
+    public void decodeCuesCollectsEveryCue() {
         byte[] data = {1, 2, 3};
-        text.CueList cues = ChannelSetup.decodeMessage((d, off, len, opts, out) -> {
+        text.CueList cues = ChannelSetup.decodeCues((d, off, len, opts, out) -> {
             assertSame(app.adapters.ParseOptions.ALL, opts);
             for (int i = off; i < off + len; i++) {
                 out.accept("cue" + d[i]);
             }
         }, data, 1, 2);
         assertEquals(Arrays.asList("cue2", "cue3"), cues.cues);
-        assertThrows(IllegalStateException.class, () -> ChannelSetup.decodeMessage((d, off, len, opts, out) -> {
+        assertThrows(IllegalStateException.class, () -> ChannelSetup.decodeCues((d, off, len, opts, out) -> {
             out.accept("partial");
             throw new IllegalStateException();
         }, data, 0, 3));
@@ -138,10 +138,10 @@ public class ChannelSetupTest {
 
     @Test
     public void providersCallbacksAndRejectNonNull() {
-        Iterator first = ChannelSetup.loadFirstProvider();
+        Iterator first = ChannelSetup.loadExceptionHandlers();
         assertTrue(first.next() instanceof ExceptionPreHandler);
         assertFalse(first.hasNext());
-        Iterator other = ChannelSetup.loadOtherProvider();
+        Iterator other = ChannelSetup.loadDispatcherFactories();
         assertTrue(other.next() instanceof HandlerDispatcherFactory);
         assertFalse(other.hasNext());
 
