@@ -19,8 +19,8 @@ import coroutines.CoroutineContext;
 import dispatched.DispatchedContinuation;
 import handlers.HandlerConstants;
 import app.functional.FunctionBinary;
-import logging.LogMessage;
-import logging.LogTag;
+import logging.LoggedTask;
+import logging.TaskQueue;
 import logging.Logging;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -84,14 +84,14 @@ public abstract class AppUtils {
         return continuation;
     }
 
-    public static final void logFormatted(LogMessage logMessage, LogTag logTag, String str) {
+    public static final void logFormatted(LoggedTask task, TaskQueue queue, String str) {
         Logger logger = Logging.root.getLogger();
-        String tagName = logTag.name;
+        String tagName = queue.name;
         // Left-aligns str in 22 columns, e.g. "abc" plus 19 spaces. Longer strings are not cut.
         String format = String.format("%-22s", Arrays.copyOf(new Object[]{str}, 1));
         Checks.checkNotNullExpressionValue(format, "format(format, *args)");
         // Logged at FINE, so it appears only if the logger's level allows it.
-        logger.fine(tagName + " " + format + ": " + logMessage.text);
+        logger.fine(tagName + " " + format + ": " + task.name);
     }
 
     public static final Continuation createCoroutine(Object obj, Continuation continuation, FunctionBinary functionBinary) {

@@ -3,6 +3,6 @@ package logging;
 /**
  * The queue a logged task runs on.
  */
-public final class LogTag {
+public final class TaskQueue {
     public String name;
 }

@@ -1,8 +1,0 @@
-package logging;
-
-/**
- * A logged task; text is its name.
- */
-public final class LogMessage {
-    public String text;
-}

@@ -1,0 +1,8 @@
+package logging;
+
+/**
+ * A logged task.
+ */
+public final class LoggedTask {
+    public String name;
+}
