@@ -1,9 +1,9 @@
 package adapter;
 
-import database.SSLConfig;
+import database.SqlProgram;
 
 public interface ConfigurableSocketAdapter {
     String getPackageName();
 
-    void configure(SSLConfig configuration);
+    void configure(SqlProgram program);
 }

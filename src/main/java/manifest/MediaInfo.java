@@ -4,5 +4,5 @@ import java.util.List;
 
 /** Manifest that can be copied keeping only the given stream keys. */
 public interface MediaInfo {
-    Object merge(List keys);
+    Object copy(List keys);
 }

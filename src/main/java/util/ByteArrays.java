@@ -19,7 +19,7 @@ public final class ByteArrays {
     /**
      * Parses xs:dateTime text into epoch milliseconds; without an offset the time is UTC.
      */
-    public static long fromString(String value) throws IOException {
+    public static long parseXsDateTime(String value) throws IOException {
         Matcher m = DATE_TIME.matcher(value);
         if (!m.matches()) {
             throw new IOException("Invalid date/time format: " + value);

@@ -22,11 +22,11 @@ import bytes.Bytes;
 
 import callbacks.Notify;
 
-import camera.ExecutorTask;
+import camera.ForwardingImageListener;
 import camera.ImageHolder;
 
 import camera2.CameraImpl;
-import camera2.SessionCallback;
+import camera2.CameraSession;
 import camera2.SessionConfig;
 
 import app.barcode.Checks;
@@ -70,7 +70,7 @@ import keystore.KeystoreDefaults;
 import manifest.MediaInfo;
 
 import util.ByteArrays;
-import media.ByteBufferReader;
+import media.ByteArrayReader;
 import media.TimestampConverter;
 
 import messaging.BinaryMessageHandler;
@@ -79,9 +79,9 @@ import messaging.ResultHandler;
 
 import model.ContextKey;
 
-import mpeg.PtsReader;
+import mpeg.ScrReader;
 
-import parsing.BinaryReader;
+import parsing.StreamParser;
 
 import eventstore.EventStore;
 import eventstore.StoreFunction;
@@ -119,7 +119,7 @@ import java.util.concurrent.Executor;
 
 import org.json.JSONObject;
 
-public final class ChannelHandler implements ImageSource, ImageReaderProxy, BinaryReader, SeekableReader, Provider, StoreFunction, ResultSink, BinaryMessageHandler {
+public final class ChannelHandler implements ImageSource, ImageReaderProxy, StreamParser, SeekableReader, Provider, StoreFunction, ResultSink, BinaryMessageHandler {
     // Selects which role this instance plays; primary and secondary hold the role's state.
     public int type;
     public Object primary;
@@ -171,7 +171,7 @@ public final class ChannelHandler implements ImageSource, ImageReaderProxy, Bina
     public ChannelHandler(TimestampConverter converter) {
         this.type = 11;
         this.primary = converter;
-        this.secondary = new ByteBufferReader();
+        this.secondary = new ByteArrayReader();
     }
 
     public ChannelHandler(TimestampConverter converter, int unused) {
@@ -341,10 +341,10 @@ public final class ChannelHandler implements ImageSource, ImageReaderProxy, Bina
 
     @Override
     public final void clearBuffer() {
-        ByteBufferReader buffer = (ByteBufferReader) this.secondary;
+        ByteArrayReader buffer = (ByteArrayReader) this.secondary;
         byte[] empty = ByteArrays.EMPTY;
         // This resets the reader to a zero-length shared array, dropping any buffered bytes.
-        buffer.write(empty.length, empty);
+        buffer.reset(empty.length, empty);
     }
 
     @Override
@@ -380,7 +380,7 @@ public final class ChannelHandler implements ImageSource, ImageReaderProxy, Bina
 
     @Override
     public final void setOnImageAvailableListener(ImageReaderProxy.OnImageAvailableListener imageListener, Executor executor) {
-        ((ImageReaderProxy) this.primary).setOnImageAvailableListener(new ExecutorTask(this, imageListener, 1), executor);
+        ((ImageReaderProxy) this.primary).setOnImageAvailableListener(new ForwardingImageListener(this, imageListener, 1), executor);
     }
 
     @Override
@@ -417,7 +417,7 @@ public final class ChannelHandler implements ImageSource, ImageReaderProxy, Bina
         switch (type) {
 
             case 1:
-                SessionCallback session = (SessionCallback) this.primary;
+                CameraSession session = (CameraSession) this.primary;
                 CameraImpl cameraImpl = (CameraImpl) this.secondary;
 
                 cameraImpl.releasedSessions.remove(session);
@@ -566,13 +566,13 @@ public final class ChannelHandler implements ImageSource, ImageReaderProxy, Bina
 
     @Override
     public final Object parse(Uri uri, InputStream stream) throws IOException {
-        MediaInfo info = (MediaInfo) ((BinaryReader) this.primary).parse(uri, stream);
+        MediaInfo info = (MediaInfo) ((StreamParser) this.primary).parse(uri, stream);
         List streamKeys = (List) this.secondary;
-        // With no list, or an empty one, the queried info is returned unmerged.
+        // With no list, or an empty one, the queried info is returned as parsed.
         if (streamKeys == null || streamKeys.isEmpty()) {
             return info;
         }
-        return info.merge(streamKeys);
+        return info.copy(streamKeys);
     }
 
     // Scans the buffered range for pack headers (start code 442) and picks a seek result for the target timestamp.
@@ -582,7 +582,7 @@ public final class ChannelHandler implements ImageSource, ImageReaderProxy, Bina
         // At most 20000 bytes are read from the current position, or fewer near the end, so the
         // int cast cannot overflow.
         int readLength = (int) Math.min(20000L, extractorInput.getLength() - position);
-        ByteBufferReader buffer = (ByteBufferReader) this.secondary;
+        ByteArrayReader buffer = (ByteArrayReader) this.secondary;
 
         buffer.reset(readLength);
 
@@ -590,7 +590,7 @@ public final class ChannelHandler implements ImageSource, ImageReaderProxy, Bina
         int endOfLastPack = -1;
         int lastPackStart = -1;
         // This value serves as the "no timestamp" marker, both here and in the timestamps
-        // PtsReader returns.
+        // ScrReader returns.
         long lastTimestamp = -9223372036854775807L;
 
         while(true)
@@ -601,24 +601,24 @@ public final class ChannelHandler implements ImageSource, ImageReaderProxy, Bina
                 if(Bytes.readIntAt(buffer.position, buffer.data) == 442)
                 {
                     buffer.skip(4);
-                    long scrValue = PtsReader.readTimestamp(buffer);
+                    long scrValue = ScrReader.readTimestamp(buffer);
                     if(scrValue != -9223372036854775807L)
                     {
-                        long ptsTime = ((TimestampConverter) this.primary).adjust(scrValue);
-                        if(ptsTime > targetTimestamp)
+                        long scrTimeUs = ((TimestampConverter) this.primary).adjust(scrValue);
+                        if(scrTimeUs > targetTimestamp)
                         {
                             // The first timestamp is already past the target. With no earlier pack
                             // it returns -1 with that time and the buffer start; otherwise it
                             // returns the offset recorded for the previous pack.
-                            return lastTimestamp == -9223372036854775807L ? new SeekResult(-1, ptsTime, position) : SeekResult.atPosition(lastPackStart + position);
+                            return lastTimestamp == -9223372036854775807L ? new SeekResult(-1, scrTimeUs, position) : SeekResult.atPosition(lastPackStart + position);
                         }
-                        else if(100000 + ptsTime > targetTimestamp)
+                        else if(100000 + scrTimeUs > targetTimestamp)
                         {
                             return SeekResult.atPosition(buffer.position + position);
                         }
                         else
                         {
-                            lastTimestamp = ptsTime;
+                            lastTimestamp = scrTimeUs;
                             // This records the buffer offset of the timestamp bytes, just past
                             // the start code.
                             lastPackStart = buffer.position;

@@ -34,7 +34,7 @@ import androidx.camera.core.impl.o_2;
 import androidx.camera.core.impl.p_2;
 import util.ByteArrays;
 import android.os.ext.SdkExtensions;
-import tracking.Tracker;
+import tracking.ChunkIterator;
 import bundles.BundleConverter;
 import java.io.InputStream;
 import picker.ImageAndVideo;
@@ -43,7 +43,7 @@ import picker.PickerInput;
 import picker.VideoOnly;
 import session.Session;
 import text.StringUtils;
-import database.SSLConfig;
+import database.SqlProgram;
 import codec.CodecConfig;
 import codec.CodecFactory;
 import codec.CodecSession;
@@ -53,13 +53,13 @@ import popup.menu.MenuPresenterCallback;
 import callbacks.Callback2;
 import input.InputSink;
 import errors.NoBranchException;
-import parsing.BinaryReader;
+import parsing.StreamParser;
 
 /**
  * Most interface methods do nothing, hand back their input unchanged, or return fixed
  * UNKNOWN-style values.
  */
-public class MediaHelper implements MenuPresenterCallback, Callback2, p_2, BinaryReader, CodecFactory, InputSink, Tracker, Session {
+public class MediaHelper implements MenuPresenterCallback, Callback2, p_2, StreamParser, CodecFactory, InputSink, ChunkIterator, Session {
     public static MediaHelper instance;
 
     public MediaHelper() {
@@ -115,7 +115,7 @@ public class MediaHelper implements MenuPresenterCallback, Callback2, p_2, Binar
     public final Object parse(Uri uri, InputStream stream) throws IOException {
         // Only the first line of the stream is read; anything after it is ignored.
         BufferedReader reader = new BufferedReader(new InputStreamReader(stream));
-        return ByteArrays.fromString(reader.readLine());
+        return ByteArrays.parseXsDateTime(reader.readLine());
     }
 
     @Override
@@ -331,7 +331,7 @@ public class MediaHelper implements MenuPresenterCallback, Callback2, p_2, Binar
      * A null args array binds nothing. Float is widened to double. Integral types and Boolean (1
      * or 0) go through bindLong.
      */
-    public static void bindArgs(SSLConfig statement, Object[] args) {
+    public static void bindArgs(SqlProgram statement, Object[] args) {
         if (args == null) {
             return;
         }

@@ -6,7 +6,7 @@ import adapter.ConfigurableSocketAdapter;
 
 import app.barcode.Checks;
 
-import database.SSLConfig;
+import database.SqlProgram;
 
 import text.StringUtils;
 
@@ -56,6 +56,6 @@ public final class ConscryptAdapterFactory implements SocketAdapterFactory, Conf
     }
 
     @Override
-    public void configure(SSLConfig configuration) {
+    public void configure(SqlProgram program) {
     }
 }

@@ -10,7 +10,7 @@ import android.os.Looper;
 import android.os.Message;
 import androidx.camera.core.impl.ImageReaderProxy;
 import camera2.CameraImpl;
-import camera2.SessionCallback;
+import camera2.CameraSession;
 import channels.MessageChannel;
 import common.WorkKey;
 import eventstore.EventStore;
@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
-import parsing.BinaryReader;
+import parsing.StreamParser;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChannelHandlerTest {
@@ -186,7 +186,7 @@ public class ChannelHandlerTest {
         assertTrue(new ChannelHandler((Provider) () -> c, (Provider) transport.Config::new, 0, 0).get() instanceof transport.Client);
 
         MediaInfo info = keys -> "merged" + keys;
-        BinaryReader parser = (u, in) -> info;
+        StreamParser parser = (u, in) -> info;
         assertSame(info, new ChannelHandler(parser, new ArrayList(), 0, 0).parse(null, null));
         assertEquals("merged[x]", new ChannelHandler(parser, Arrays.asList("x"), 0, 0).parse(null, null));
 
@@ -195,7 +195,7 @@ public class ChannelHandlerTest {
         ReflectionHelpers.setField(device, "mDeviceExecutor", (java.util.concurrent.Executor) r -> { });
         ReflectionHelpers.setField(device, "mClosing", new java.util.concurrent.atomic.AtomicBoolean());
         for (CameraImpl.State state : new CameraImpl.State[]{CameraImpl.State.REOPENING, CameraImpl.State.CLOSING}) {
-            SessionCallback session = new SessionCallback();
+            CameraSession session = new CameraSession();
             cam.releasedSessions.add(session);
             cam.state = state;
             cam.cameraDevice = device;

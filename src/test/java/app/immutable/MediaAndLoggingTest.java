@@ -14,7 +14,7 @@ import android.os.Parcel;
 import androidx.camera.core.impl.m_2;
 import app.core.ChannelHandler;
 import config.EncoderConfigurator;
-import database.SSLConfig;
+import database.SqlProgram;
 import errors.NoBranchException;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -94,7 +94,7 @@ public class MediaAndLoggingTest {
     @Test
     public void bindArgsBindsEachTypeByPosition() {
         final List<String> log = new ArrayList<>();
-        SSLConfig statement = new SSLConfig() {
+        SqlProgram statement = new SqlProgram() {
             public void bindNull(int i) { log.add(i + ":null"); }
             public void bindBlob(int i, byte[] v) { log.add(i + ":blob" + v.length); }
             public void bindDouble(int i, double v) { log.add(i + ":d" + v); }

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import database.SSLConfig;
+import database.SqlProgram;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
@@ -119,7 +119,7 @@ public class SocketAdaptersTest {
     public void queryRoleGivesPackageAndBindsNothing() {
         ConscryptAdapterFactory factory = new ConscryptAdapterFactory();
         assertEquals("com.google.android.gms.org.conscrypt", factory.getPackageName());
-        factory.configure((SSLConfig) Proxy.newProxyInstance(SSLConfig.class.getClassLoader(), new Class[] {SSLConfig.class},
+        factory.configure((SqlProgram) Proxy.newProxyInstance(SqlProgram.class.getClassLoader(), new Class[] {SqlProgram.class},
                 new InvocationHandler() {
                     public Object invoke(Object proxy, Method method, Object[] args) {
                         throw new AssertionError(method.getName());

@@ -5,11 +5,11 @@ import androidx.camera.core.impl.ImageReaderProxy;
 import app.core.ChannelHandler;
 
 /** Forwards image-available events with the wrapping reader in place of the inner one. */
-public final class ExecutorTask implements ImageReaderProxy.OnImageAvailableListener {
+public final class ForwardingImageListener implements ImageReaderProxy.OnImageAvailableListener {
     public ChannelHandler owner;
     public ImageReaderProxy.OnImageAvailableListener listener;
 
-    public ExecutorTask(ChannelHandler owner, ImageReaderProxy.OnImageAvailableListener listener, int kind) {
+    public ForwardingImageListener(ChannelHandler owner, ImageReaderProxy.OnImageAvailableListener listener, int kind) {
         this.owner = owner;
         this.listener = listener;
     }

@@ -1,11 +1,11 @@
 package mpeg;
 
-import media.ByteBufferReader;
+import media.ByteArrayReader;
 
-public final class PtsReader {
+public final class ScrReader {
     // Reads the 33-bit system clock reference of the pack header at the reader's position
     // without moving it; unset on a short buffer or wrong marker bits.
-    public static long readTimestamp(ByteBufferReader reader) {
+    public static long readTimestamp(ByteArrayReader reader) {
         if (reader.limit - reader.position < 9) {
             return -9223372036854775807L;
         }

@@ -1,16 +1,16 @@
 package media;
 
 /** Parsable byte array: data is read between position and limit. */
-public final class ByteBufferReader {
+public final class ByteArrayReader {
     public byte[] data = new byte[0];
     public int position;
     public int limit;
 
     public final void reset(int length) {
-        write(length, new byte[length]);
+        reset(length, new byte[length]);
     }
 
-    public final void write(int length, byte[] data) {
+    public final void reset(int length, byte[] data) {
         this.data = data;
         this.position = 0;
         this.limit = length;

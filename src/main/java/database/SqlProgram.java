@@ -3,7 +3,7 @@ package database;
 /**
  * A compiled query program whose arguments are bound by 1-based index.
  */
-public interface SSLConfig {
+public interface SqlProgram {
     void bindNull(int index);
 
     void bindBlob(int index, byte[] value);

@@ -3,7 +3,7 @@ package tracking;
 /**
  * Iterator over media chunks.
  */
-public interface Tracker {
+public interface ChunkIterator {
     boolean next();
 
     long getStartTime();

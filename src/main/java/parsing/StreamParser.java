@@ -6,6 +6,6 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /** Parses a loaded stream. */
-public interface BinaryReader {
+public interface StreamParser {
     Object parse(Uri uri, InputStream input) throws IOException;
 }

@@ -1,4 +1,0 @@
-package camera2;
-
-public final class SessionCallback {
-}
