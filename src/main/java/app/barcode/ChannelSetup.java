@@ -26,7 +26,6 @@ public abstract class ChannelSetup {
 
     // Parses the whole buffer and collects every result into one list.
     public static text.CueList decodeCues(text.CueParser parser, byte[] buffer, int offset, int length) {
-        app.immutable.ImmutableListBase decoder = RegularImmutableList.EMPTY;
         collect.FrozenListBuilder builder = new collect.FrozenListBuilder();
         // Results go into builder through the collector. The list is frozen only after parse
         // returns, so a throwing parse yields no partial list.

@@ -45,8 +45,6 @@ import crypto.Crypto;
 
 import delivery.Delivery;
 
-import transport.PayloadEncoding;
-
 import extractor.ExtractorInput;
 import extractor.SeekResult;
 import extractor.SeekableReader;
@@ -481,7 +479,6 @@ public final class ChannelHandler implements ImageSource, ImageReaderProxy, Stre
         EventStore eventDatabase = (EventStore) this.primary;
         ContextKey contextKey = (ContextKey) this.secondary;
         SQLiteDatabase database = (SQLiteDatabase) db;
-        PayloadEncoding columnKey = EventStore.DEFAULT_KEY;
         Long contextId = EventStore.getContextId(database, contextKey);
         Boolean hasEvents = Boolean.FALSE;
         // An unknown context yields FALSE without querying. Otherwise the result is TRUE only if
