@@ -6,12 +6,9 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import model.ContextKey;
-import transport.PayloadEncoding;
 
 /** SQLite event store: rows of table events refer to rows of transport_contexts by context_id. */
 public class EventStore extends SQLiteOpenHelper {
-    public static final PayloadEncoding DEFAULT_KEY = new PayloadEncoding("proto");
-
     public clock.TimeSource clock;
     public Config config;
 
