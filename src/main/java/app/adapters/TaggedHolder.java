@@ -2,6 +2,7 @@ package app.adapters;
 
 import android.content.ContentProviderClient;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.hardware.camera2.CameraCharacteristics;
@@ -13,6 +14,7 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.MenuItem;
+import android.view.Window;
 import android.webkit.WebView;
 import android.widget.Toast;
 
@@ -172,23 +174,23 @@ public final class TaggedHolder implements ConfigBuilder, popup.menu.MenuCallbac
 
     @Override
     public final void onMenuModeChange(popup.menu.MenuBuilder menu) {
-        boolean z = false;
+        boolean overflowShowing = false;
         switch (this.kind) {
             case 1:
                 ActionMenuView actionMenuView = ((ToolbarActionHost) this.target).decorToolbar.toolbar.b0;
                 if (actionMenuView != null) {
                     menuview.OverflowPresenter presenter = actionMenuView.u0;
                     if (presenter != null && presenter.isOverflowShowing()) {
-                        z = true;
+                        overflowShowing = true;
                     }
                 }
                 // With the overflow showing, the panel is closed. Otherwise it opens only if
                 // onPreparePanel agrees.
-                if (z) {
+                if (overflowShowing) {
                     ((ToolbarActionHost) this.target).windowCallback.onPanelClosed(108, menu);
                     return;
                 } else {
-                    if (((ToolbarActionHost) this.target).windowCallback.onPreparePanel(0, null, menu)) {
+                    if (((ToolbarActionHost) this.target).windowCallback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
                         ((ToolbarActionHost) this.target).windowCallback.onMenuOpened(108, menu);
                         return;
                     }
@@ -225,23 +227,23 @@ public final class TaggedHolder implements ConfigBuilder, popup.menu.MenuCallbac
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         switch (this.kind) {
             case 9:
-                futureinput.FutureInput input = (futureinput.FutureInput) obj;
+                futureinput.FutureInput futureInput = (futureinput.FutureInput) input;
                 // This path always ends in a NullPointerException.
                 try {
-                    input.getClass();
+                    futureInput.getClass();
                     throw null;
-                } catch (Throwable th) {
-                    input.getClass();
+                } catch (Throwable thrown) {
+                    futureInput.getClass();
                     throw null;
                 }
             default:
                 // The given statement runs first, then rows with 16 or more attempts are purged.
                 // Neither runs inside a transaction here.
                 String statement = (String) this.target;
-                SQLiteDatabase database = (SQLiteDatabase) obj;
+                SQLiteDatabase database = (SQLiteDatabase) input;
                 database.compileStatement(statement).execute();
                 database.compileStatement("DELETE FROM events WHERE num_attempts >= 16").execute();
                 return null;
@@ -250,14 +252,14 @@ public final class TaggedHolder implements ConfigBuilder, popup.menu.MenuCallbac
 
     @Override
     public final Cursor query(Uri uri, String[] projection, String[] selectionArgs) {
-        ContentProviderClient contentProviderClient = (ContentProviderClient) this.target;
-        if (contentProviderClient == null) {
+        ContentProviderClient client = (ContentProviderClient) this.target;
+        if (client == null) {
             return null;
         }
         try {
             // The selection has a single placeholder, so selectionArgs should hold exactly one
             // value. A remote failure is logged and also reported as null.
-            return contentProviderClient.query(uri, projection, "query = ?", selectionArgs, null, null);
+            return client.query(uri, projection, "query = ?", selectionArgs, null, null);
         } catch (RemoteException e) {
             Log.w("FontsProvider", "Unable to query the content provider", e);
             return null;
@@ -266,9 +268,9 @@ public final class TaggedHolder implements ConfigBuilder, popup.menu.MenuCallbac
 
     @Override
     public final void close() {
-        ContentProviderClient contentProviderClient = (ContentProviderClient) this.target;
-        if (contentProviderClient != null) {
-            contentProviderClient.release();
+        ContentProviderClient client = (ContentProviderClient) this.target;
+        if (client != null) {
+            client.release();
         }
     }
 
@@ -297,19 +299,19 @@ public final class TaggedHolder implements ConfigBuilder, popup.menu.MenuCallbac
         // after them has already started by timeUs. Example: entries start at 0 and 5, new cues
         // start at 3, timeUs is 6: the entry at 5 clears the flag, and the cues are inserted at
         // index 1, so false is returned.
-        boolean z = startTimeUs <= timeUs && (endTimeUs == -9223372036854775807L || timeUs < endTimeUs);
+        boolean becomesCurrent = startTimeUs <= timeUs && (endTimeUs == -9223372036854775807L || timeUs < endTimeUs);
         // Insert after the last entry that does not start later, walking backwards.
         for (int i = ((ArrayList) this.target).size() - 1; i >= 0; i--) {
             if (startTimeUs >= ((subtitles.TimedCues) ((ArrayList) this.target).get(i)).startTimeUs) {
                 ((ArrayList) this.target).add(i + 1, cues);
-                return z;
+                return becomesCurrent;
             }
             if (((subtitles.TimedCues) ((ArrayList) this.target).get(i)).startTimeUs <= timeUs) {
-                z = false;
+                becomesCurrent = false;
             }
         }
         ((ArrayList) this.target).add(0, cues);
-        return z;
+        return becomesCurrent;
     }
 
     @Override
@@ -395,7 +397,7 @@ public final class TaggedHolder implements ConfigBuilder, popup.menu.MenuCallbac
     @Override
     public final WebViewProviderBoundaryInterface createWebView(WebView webView) {
         // The provider's raw objects are wrapped in typed proxies before being handed out.
-        return (WebViewProviderBoundaryInterface) org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebViewProviderBoundaryInterface.class,
+        return org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebViewProviderBoundaryInterface.class,
                 ((WebViewProviderFactoryBoundaryInterface) this.target).createWebView(webView));
     }
 
@@ -406,19 +408,19 @@ public final class TaggedHolder implements ConfigBuilder, popup.menu.MenuCallbac
 
     @Override
     public final ProxyControllerBoundaryInterface getProxyController() {
-        return (ProxyControllerBoundaryInterface) org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(ProxyControllerBoundaryInterface.class,
+        return org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(ProxyControllerBoundaryInterface.class,
                 ((WebViewProviderFactoryBoundaryInterface) this.target).getProxyController());
     }
 
     @Override
     public final ServiceWorkerControllerBoundaryInterface getServiceWorkerController() {
-        return (ServiceWorkerControllerBoundaryInterface) org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(ServiceWorkerControllerBoundaryInterface.class,
+        return org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(ServiceWorkerControllerBoundaryInterface.class,
                 ((WebViewProviderFactoryBoundaryInterface) this.target).getServiceWorkerController());
     }
 
     @Override
     public final StaticsBoundaryInterface getStatics() {
-        return (StaticsBoundaryInterface) org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(StaticsBoundaryInterface.class,
+        return org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(StaticsBoundaryInterface.class,
                 ((WebViewProviderFactoryBoundaryInterface) this.target).getStatics());
     }
 
@@ -432,20 +434,20 @@ public final class TaggedHolder implements ConfigBuilder, popup.menu.MenuCallbac
 
     @Override
     public final TracingControllerBoundaryInterface getTracingController() {
-        return (TracingControllerBoundaryInterface) org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(TracingControllerBoundaryInterface.class,
+        return org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(TracingControllerBoundaryInterface.class,
                 ((WebViewProviderFactoryBoundaryInterface) this.target).getTracingController());
     }
 
     @Override
     public final WebkitToCompatConverterBoundaryInterface getWebkitToCompatConverter() {
-        return (WebkitToCompatConverterBoundaryInterface) org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebkitToCompatConverterBoundaryInterface.class,
+        return org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebkitToCompatConverterBoundaryInterface.class,
                 ((WebViewProviderFactoryBoundaryInterface) this.target).getWebkitToCompatConverter());
     }
 
     @Override
     public final void onMessage(InvocationHandler portHandler, InvocationHandler messageHandler) {
         androidx.webkit.WebMessageCompat message = androidx.webkit.internal.WebMessageAdapter.webMessageCompatFromBoundaryInterface(
-                (WebMessageBoundaryInterface) org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessageBoundaryInterface.class, messageHandler));
+                org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessageBoundaryInterface.class, messageHandler));
         // Messages that do not convert are dropped silently.
         if (message != null) {
             ((androidx.webkit.WebMessagePortCompat.WebMessageCallbackCompat) this.target).onMessage(new androidx.webkit.internal.WebMessagePortImpl(portHandler), message);
@@ -453,15 +455,15 @@ public final class TaggedHolder implements ConfigBuilder, popup.menu.MenuCallbac
     }
 
     @Override
-    public final void onRequestPermissionsResult(Object obj) {
-        Map map = (Map) obj;
+    public final void onRequestPermissionsResult(Object result) {
+        Map map = (Map) result;
         // keySet and values are read from the same unmodified map, so permissions[i] lines up with
         // grantResults[i]. A grant becomes 0 and a denial becomes -1.
         String[] permissions = (String[]) map.keySet().toArray(new String[0]);
         ArrayList grants = new ArrayList(map.values());
         int[] grantResults = new int[grants.size()];
         for (int i = 0; i < grants.size(); i++) {
-            grantResults[i] = ((Boolean) grants.get(i)).booleanValue() ? 0 : -1;
+            grantResults[i] = ((Boolean) grants.get(i)).booleanValue() ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
         }
         String message = null;
         androidx.fragment.app.s0_2 manager = (androidx.fragment.app.s0_2) this.target;
@@ -493,7 +495,7 @@ public final class TaggedHolder implements ConfigBuilder, popup.menu.MenuCallbac
         MainActivity activity = MainActivity.instance;
         String message = "\u542f\u52a8\u5931\u8d25: " + error.getDetail();
         if (!TextUtils.isEmpty(message)) {
-            Toast.makeText(activity, message, 0).show();
+            Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
         }
         error.printStackTrace();
         error.getDetail();
@@ -538,9 +540,8 @@ public final class TaggedHolder implements ConfigBuilder, popup.menu.MenuCallbac
         // AVIF needs API 34 and HEIC/HEIF need API 26. JPEG, WebP, BMP and PNG are always
         // accepted. Other image types are rejected, and non-image formats get a separate result.
         if (mime != null && formats.MimeTypeUtil.isImage(mime)) {
-            String mimeType = format.sampleMimeType;
             int type;
-            switch (mimeType) {
+            switch (mime) {
                 case "image/avif":
                     type = 0;
                     break;
@@ -636,7 +637,7 @@ public final class TaggedHolder implements ConfigBuilder, popup.menu.MenuCallbac
         eventstore.EventStore store = (eventstore.EventStore) this.target;
         // Example: a time of 100000 and an age of 60000 give a cutoff of 40000. Rows stamped
         // exactly 40000 are kept.
-        long cutoff = ((clock.TimeSource) store.clock).getTime() - store.config.cleanUpAgeMs;
+        long cutoff = store.clock.getTime() - store.config.cleanUpAgeMs;
         SQLiteDatabase database = store.getDatabase();
         // If the delete throws, endTransaction runs without success, so nothing is deleted and the
         // exception propagates.

@@ -22,11 +22,11 @@ import bytes.Bytes;
 
 import callbacks.Notify;
 
-import camera.ExecutorTask;
+import camera.ForwardingImageListener;
 import camera.ImageHolder;
 
 import camera2.CameraImpl;
-import camera2.SessionCallback;
+import camera2.CameraSession;
 import camera2.SessionConfig;
 
 import app.barcode.Checks;
@@ -42,11 +42,8 @@ import common.WorkKey;
 import compat.CameraCloser;
 
 import crypto.Crypto;
-import crypto.Registry;
 
 import delivery.Delivery;
-
-import transport.PayloadEncoding;
 
 import extractor.ExtractorInput;
 import extractor.SeekResult;
@@ -71,19 +68,18 @@ import keystore.KeystoreDefaults;
 import manifest.MediaInfo;
 
 import util.ByteArrays;
-import media.ByteBufferReader;
+import media.ByteArrayReader;
 import media.TimestampConverter;
 
 import messaging.BinaryMessageHandler;
-import messaging.MessageCodec;
 import messaging.MessageHandler;
 import messaging.ResultHandler;
 
 import model.ContextKey;
 
-import mpeg.PtsReader;
+import mpeg.ScrReader;
 
-import parsing.BinaryReader;
+import parsing.StreamParser;
 
 import eventstore.EventStore;
 import eventstore.StoreFunction;
@@ -121,7 +117,7 @@ import java.util.concurrent.Executor;
 
 import org.json.JSONObject;
 
-public final class ChannelHandler implements ImageSource, ImageReaderProxy, BinaryReader, SeekableReader, Provider, StoreFunction, ResultSink, BinaryMessageHandler {
+public final class ChannelHandler implements ImageSource, ImageReaderProxy, StreamParser, SeekableReader, Provider, StoreFunction, ResultSink, BinaryMessageHandler {
     // Selects which role this instance plays; primary and secondary hold the role's state.
     public int type;
     public Object primary;
@@ -173,7 +169,7 @@ public final class ChannelHandler implements ImageSource, ImageReaderProxy, Bina
     public ChannelHandler(TimestampConverter converter) {
         this.type = 11;
         this.primary = converter;
-        this.secondary = new ByteBufferReader();
+        this.secondary = new ByteArrayReader();
     }
 
     public ChannelHandler(TimestampConverter converter, int unused) {
@@ -188,10 +184,9 @@ public final class ChannelHandler implements ImageSource, ImageReaderProxy, Bina
     }
 
     public ChannelHandler(Object unused) {
-        DefaultSlotProvider provider = DefaultSlotProvider.INSTANCE;
         this.type = 18;
         this.primary = new SparseIntArray();
-        this.secondary = provider;
+        this.secondary = DefaultSlotProvider.INSTANCE;
     }
 
     /**
@@ -227,9 +222,8 @@ public final class ChannelHandler implements ImageSource, ImageReaderProxy, Bina
 
     public ChannelHandler(KeySource keySource) {
         this.type = 0;
-        Registry registry = Crypto.newRegistry();
         this.primary = keySource;
-        this.secondary = registry;
+        this.secondary = Crypto.newRegistry();
     }
 
     public ChannelHandler(SessionConfig sessionConfig) {
@@ -248,12 +242,12 @@ public final class ChannelHandler implements ImageSource, ImageReaderProxy, Bina
         // Status 0 posts the event value; any other status is posted as a notification carrying
         // that status.
         if (status == 0) {
-            TaggedHolder taggedHolder = (TaggedHolder) this.primary;
-            ((Handler) this.secondary).post(new Dispatch(this, taggedHolder, event.value, 0));
+            TaggedHolder callback = (TaggedHolder) this.primary;
+            ((Handler) this.secondary).post(new Dispatch(this, callback, event.value, 0));
         }
         else {
-            TaggedHolder taggedHolder = (TaggedHolder) this.primary;
-            ((Handler) this.secondary).post(new Notify(this, taggedHolder, status));
+            TaggedHolder callback = (TaggedHolder) this.primary;
+            ((Handler) this.secondary).post(new Notify(this, callback, status));
         }
     }
 
@@ -345,10 +339,10 @@ public final class ChannelHandler implements ImageSource, ImageReaderProxy, Bina
 
     @Override
     public final void clearBuffer() {
-        ByteBufferReader buffer = (ByteBufferReader) this.secondary;
+        ByteArrayReader buffer = (ByteArrayReader) this.secondary;
         byte[] empty = ByteArrays.EMPTY;
         // This resets the reader to a zero-length shared array, dropping any buffered bytes.
-        buffer.write(empty.length, empty);
+        buffer.reset(empty.length, empty);
     }
 
     @Override
@@ -357,8 +351,8 @@ public final class ChannelHandler implements ImageSource, ImageReaderProxy, Bina
     }
 
     @Override
-    public final void success(Object object) {
-        ((ResultHandler) this.primary).success(object);
+    public final void success(Object result) {
+        ((ResultHandler) this.primary).success(result);
     }
 
     @Override
@@ -369,13 +363,13 @@ public final class ChannelHandler implements ImageSource, ImageReaderProxy, Bina
     @Override
     public final void onMessage(ByteBuffer buf, ReplyCallback callback) {
         try {
-            ((MessageHandler) this.primary).onMessage(((MessageCodec) ((MessageChannel) this.secondary).codec).decode(buf), new ReplyHandler(this, callback, 24, 0));
+            ((MessageHandler) this.primary).onMessage(((MessageChannel) this.secondary).codec.decode(buf), new ReplyHandler(this, callback, 24, 0));
         }
-        catch (RuntimeException runtimeException) {
+        catch (RuntimeException exception) {
             StringBuilder sb = new StringBuilder();
             sb.append("BasicMessageChannel#");
-            sb.append((String) ((MessageChannel) this.secondary).name);
-            Log.e(sb.toString(), "Failed to handle message", runtimeException);
+            sb.append(((MessageChannel) this.secondary).name);
+            Log.e(sb.toString(), "Failed to handle message", exception);
             // A failing handler is logged under a tag carrying the channel name and still answered
             // with null, so the sender's callback always gets a reply.
             callback.reply(null);
@@ -384,11 +378,11 @@ public final class ChannelHandler implements ImageSource, ImageReaderProxy, Bina
 
     @Override
     public final void setOnImageAvailableListener(ImageReaderProxy.OnImageAvailableListener imageListener, Executor executor) {
-        ((ImageReaderProxy) this.primary).setOnImageAvailableListener(new ExecutorTask(this, imageListener, 1), executor);
+        ((ImageReaderProxy) this.primary).setOnImageAvailableListener(new ForwardingImageListener(this, imageListener, 1), executor);
     }
 
     @Override
-    public final void onFailure(Throwable th) {
+    public final void onFailure(Throwable failure) {
         // Type 1 ignores failures; every other type closes the held image. Anything thrown is
         // rethrown unchecked.
         try {
@@ -405,7 +399,7 @@ public final class ChannelHandler implements ImageSource, ImageReaderProxy, Bina
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         switch (type) {
             case 1:
                 removeAndRelease();
@@ -421,7 +415,7 @@ public final class ChannelHandler implements ImageSource, ImageReaderProxy, Bina
         switch (type) {
 
             case 1:
-                SessionCallback session = (SessionCallback) this.primary;
+                CameraSession session = (CameraSession) this.primary;
                 CameraImpl cameraImpl = (CameraImpl) this.secondary;
 
                 cameraImpl.releasedSessions.remove(session);
@@ -481,26 +475,25 @@ public final class ChannelHandler implements ImageSource, ImageReaderProxy, Bina
     }
 
     @Override
-    public final Object apply(Object sQLiteDatabase) {
+    public final Object apply(Object db) {
         EventStore eventDatabase = (EventStore) this.primary;
         ContextKey contextKey = (ContextKey) this.secondary;
-        SQLiteDatabase database = (SQLiteDatabase) sQLiteDatabase;
-        PayloadEncoding columnKey = EventStore.DEFAULT_KEY;
+        SQLiteDatabase database = (SQLiteDatabase) db;
         Long contextId = EventStore.getContextId(database, contextKey);
-        Boolean bool = Boolean.FALSE;
+        Boolean hasEvents = Boolean.FALSE;
         // An unknown context yields FALSE without querying. Otherwise the result is TRUE only if
         // at least one event row exists, and the cursor is closed even if the read throws.
         if (contextId != null) {
 
             Cursor cursor = eventDatabase.getDatabase().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{contextId.toString()});
             try {
-                bool = cursor.moveToNext();
+                hasEvents = cursor.moveToNext();
             }
             finally {
                 cursor.close();
             }
         }
-        return bool;
+        return hasEvents;
     }
 
     public final List removeByWorkSpecId(String id) {
@@ -509,24 +502,24 @@ public final class ChannelHandler implements ImageSource, ImageReaderProxy, Bina
         // All work-map methods synchronize on primary, so lookups and updates on secondary never
         // interleave.
         synchronized (this.primary) {
-            Map keep = (Map) this.secondary;
+            Map tasks = (Map) this.secondary;
             // Matches are gathered first and removed afterwards, because removing while iterating
             // the entry set would break the iterator. The returned list keeps the map's insertion
             // order.
-            LinkedHashMap linkedHashMap = new LinkedHashMap();
-            Iterator it = keep.entrySet().iterator();
+            LinkedHashMap matches = new LinkedHashMap();
+            Iterator it = tasks.entrySet().iterator();
             while (it.hasNext()) {
                 Map.Entry entry = (Map.Entry) it.next();
                 if (Checks.areEqual(((WorkKey) entry.getKey()).workSpecId, id)) {
-                    linkedHashMap.put(entry.getKey(), entry.getValue());
+                    matches.put(entry.getKey(), entry.getValue());
                 }
             }
 
-            Iterator it2 = linkedHashMap.keySet().iterator();
-            while (it2.hasNext()) {
-                ((Map) this.secondary).remove((WorkKey) it2.next());
+            Iterator matchedKeys = matches.keySet().iterator();
+            while (matchedKeys.hasNext()) {
+                ((Map) this.secondary).remove((WorkKey) matchedKeys.next());
             }
-            result = ListUtils.toList(linkedHashMap.values());
+            result = ListUtils.toList(matches.values());
         }
         return result;
     }
@@ -569,14 +562,14 @@ public final class ChannelHandler implements ImageSource, ImageReaderProxy, Bina
     }
 
     @Override
-    public final Object parse(Uri uri, InputStream options) throws IOException {
-        MediaInfo info = (MediaInfo) ((BinaryReader) this.primary).parse(uri, options);
-        List list = (List) this.secondary;
-        // With no list, or an empty one, the queried info is returned unmerged.
-        if (list == null || list.isEmpty()) {
+    public final Object parse(Uri uri, InputStream stream) throws IOException {
+        MediaInfo info = (MediaInfo) ((StreamParser) this.primary).parse(uri, stream);
+        List streamKeys = (List) this.secondary;
+        // With no list, or an empty one, the queried info is returned as parsed.
+        if (streamKeys == null || streamKeys.isEmpty()) {
             return info;
         }
-        return info.merge((List) this.secondary);
+        return info.copy(streamKeys);
     }
 
     // Scans the buffered range for pack headers (start code 442) and picks a seek result for the target timestamp.
@@ -586,16 +579,15 @@ public final class ChannelHandler implements ImageSource, ImageReaderProxy, Bina
         // At most 20000 bytes are read from the current position, or fewer near the end, so the
         // int cast cannot overflow.
         int readLength = (int) Math.min(20000L, extractorInput.getLength() - position);
-        ByteBufferReader buffer = (ByteBufferReader) this.secondary;
+        ByteArrayReader buffer = (ByteArrayReader) this.secondary;
 
         buffer.reset(readLength);
 
         extractorInput.readFully(buffer.data, 0, readLength);
-        buffer = (ByteBufferReader) this.secondary;
         int endOfLastPack = -1;
         int lastPackStart = -1;
         // This value serves as the "no timestamp" marker, both here and in the timestamps
-        // PtsReader returns.
+        // ScrReader returns.
         long lastTimestamp = -9223372036854775807L;
 
         while(true)
@@ -606,24 +598,24 @@ public final class ChannelHandler implements ImageSource, ImageReaderProxy, Bina
                 if(Bytes.readIntAt(buffer.position, buffer.data) == 442)
                 {
                     buffer.skip(4);
-                    long scrValue = PtsReader.readTimestamp(buffer);
+                    long scrValue = ScrReader.readTimestamp(buffer);
                     if(scrValue != -9223372036854775807L)
                     {
-                        long ptsTime = ((TimestampConverter) this.primary).adjust(scrValue);
-                        if(ptsTime > targetTimestamp)
+                        long scrTimeUs = ((TimestampConverter) this.primary).adjust(scrValue);
+                        if(scrTimeUs > targetTimestamp)
                         {
                             // The first timestamp is already past the target. With no earlier pack
                             // it returns -1 with that time and the buffer start; otherwise it
                             // returns the offset recorded for the previous pack.
-                            return lastTimestamp == -9223372036854775807L ? new SeekResult(-1, ptsTime, position) : SeekResult.atPosition(lastPackStart + position);
+                            return lastTimestamp == -9223372036854775807L ? new SeekResult(-1, scrTimeUs, position) : SeekResult.atPosition(lastPackStart + position);
                         }
-                        else if(100000 + ptsTime > targetTimestamp)
+                        else if(100000 + scrTimeUs > targetTimestamp)
                         {
                             return SeekResult.atPosition(buffer.position + position);
                         }
                         else
                         {
-                            lastTimestamp = ptsTime;
+                            lastTimestamp = scrTimeUs;
                             // This records the buffer offset of the timestamp bytes, just past
                             // the start code.
                             lastPackStart = buffer.position;

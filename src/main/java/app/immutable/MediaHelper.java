@@ -34,7 +34,7 @@ import androidx.camera.core.impl.o_2;
 import androidx.camera.core.impl.p_2;
 import util.ByteArrays;
 import android.os.ext.SdkExtensions;
-import tracking.Tracker;
+import tracking.ChunkIterator;
 import bundles.BundleConverter;
 import java.io.InputStream;
 import picker.ImageAndVideo;
@@ -43,7 +43,7 @@ import picker.PickerInput;
 import picker.VideoOnly;
 import session.Session;
 import text.StringUtils;
-import database.SSLConfig;
+import database.SqlProgram;
 import codec.CodecConfig;
 import codec.CodecFactory;
 import codec.CodecSession;
@@ -53,13 +53,13 @@ import popup.menu.MenuPresenterCallback;
 import callbacks.Callback2;
 import input.InputSink;
 import kotlin.NoWhenBranchMatchedException;
-import parsing.BinaryReader;
+import parsing.StreamParser;
 
 /**
  * Most interface methods do nothing, hand back their input unchanged, or return fixed
  * UNKNOWN-style values.
  */
-public class MediaHelper implements MenuPresenterCallback, Callback2, p_2, BinaryReader, CodecFactory, InputSink, Tracker, Session {
+public class MediaHelper implements MenuPresenterCallback, Callback2, p_2, StreamParser, CodecFactory, InputSink, ChunkIterator, Session {
     public static MediaHelper instance;
 
     public MediaHelper() {
@@ -104,7 +104,7 @@ public class MediaHelper implements MenuPresenterCallback, Callback2, p_2, Binar
     }
 
     @Override
-    public final void onCloseMenu(MenuBuilder menuBuilder, boolean allMenusAreClosing) {
+    public final void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
     }
 
     @Override
@@ -112,10 +112,10 @@ public class MediaHelper implements MenuPresenterCallback, Callback2, p_2, Binar
     }
 
     @Override
-    public final Object parse(Uri uri, InputStream options) throws IOException {
+    public final Object parse(Uri uri, InputStream stream) throws IOException {
         // Only the first line of the stream is read; anything after it is ignored.
-        BufferedReader input = new BufferedReader(new InputStreamReader(options));
-        return ByteArrays.fromString(input.readLine());
+        BufferedReader reader = new BufferedReader(new InputStreamReader(stream));
+        return ByteArrays.parseXsDateTime(reader.readLine());
     }
 
     @Override
@@ -264,19 +264,17 @@ public class MediaHelper implements MenuPresenterCallback, Callback2, p_2, Binar
         List<Bundle> result = new ArrayList(items.size());
         Iterator it = items.iterator();
         while (it.hasNext()) {
-            Object item = it.next();
-            Bundle b = (Bundle) converter.apply(item);
-            result.add(b);
+            result.add((Bundle) converter.apply(it.next()));
         }
-        Bundle b = new Bundle();
-        b.putParcelableArrayList("c", (ArrayList) result);
-        b.putLong("d", sessionId);
-        Parcel p = Parcel.obtain();
-        p.writeBundle(b);
+        Bundle bundle = new Bundle();
+        bundle.putParcelableArrayList("c", (ArrayList) result);
+        bundle.putLong("d", sessionId);
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(bundle);
         // The bytes are taken before recycle(), because the parcel must not be used after it is
         // recycled.
-        byte[] bytes = p.marshall();
-        p.recycle();
+        byte[] bytes = parcel.marshall();
+        parcel.recycle();
         return bytes;
     }
 
@@ -321,10 +319,10 @@ public class MediaHelper implements MenuPresenterCallback, Callback2, p_2, Binar
      * synchronized, so concurrent first calls create only one instance.
      */
     public static synchronized void ensureInstance() {
-        MediaHelper obj = instance;
-        if (obj == null) {
-            obj = new MediaHelper(0);
-            instance = obj;
+        MediaHelper helper = instance;
+        if (helper == null) {
+            helper = new MediaHelper(0);
+            instance = helper;
         }
 
     }
@@ -333,7 +331,7 @@ public class MediaHelper implements MenuPresenterCallback, Callback2, p_2, Binar
      * A null args array binds nothing. Float is widened to double. Integral types and Boolean (1
      * or 0) go through bindLong.
      */
-    public static void bindArgs(SSLConfig statement, Object[] args) {
+    public static void bindArgs(SqlProgram statement, Object[] args) {
         if (args == null) {
             return;
         }
