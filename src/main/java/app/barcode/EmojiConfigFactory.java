@@ -85,7 +85,7 @@ public abstract class EmojiConfigFactory {
         ByteBuffer duplicate = byteBuffer.duplicate();
         BufferReader byteBufferReader = new BufferReader(duplicate);
         byteBufferReader.skip(4);
-        int tableCount = ((ByteBuffer) byteBufferReader.buffer).getShort() & 0xFFFF;
+        int tableCount = byteBufferReader.buffer.getShort() & 0xFFFF;
         // A count above 100 is treated as corrupt rather than walked.
         if(tableCount > 100) {
             throw new IOException("Cannot read metadata.");
@@ -94,7 +94,7 @@ public abstract class EmojiConfigFactory {
         long metaOffset = -1L;
         // Each table record is 16 bytes: tag, checksum (skipped), offset, length (skipped).
         for(int tableIndex = 0; tableIndex < tableCount; ++tableIndex) {
-            int tag = ((ByteBuffer) byteBufferReader.buffer).getInt();
+            int tag = byteBufferReader.buffer.getInt();
             byteBufferReader.skip(4);
             long offset = byteBufferReader.readUnsignedInt();
             byteBufferReader.skip(4);
@@ -106,12 +106,12 @@ public abstract class EmojiConfigFactory {
         }
         if(metaOffset != -1L) {
             // Skips by the distance from the current position to the meta table start.
-            byteBufferReader.skip((int) (metaOffset - ((ByteBuffer) byteBufferReader.buffer).position()));
+            byteBufferReader.skip((int) (metaOffset - byteBufferReader.buffer.position()));
             // Skips the header fields ahead of the data map count.
             byteBufferReader.skip(12);
             long dataMapCount = byteBufferReader.readUnsignedInt();
             for(int i = 0; i < dataMapCount; ++i) {
-                int tag = ((ByteBuffer) byteBufferReader.buffer).getInt();
+                int tag = byteBufferReader.buffer.getInt();
                 // Data map offsets are relative to the meta table, hence the addition of
                 // metaOffset below.
                 long dataOffset = byteBufferReader.readUnsignedInt();

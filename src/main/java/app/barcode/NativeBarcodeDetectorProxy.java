@@ -23,7 +23,7 @@ public final class NativeBarcodeDetectorProxy extends BinderProxy {
         foregroundGuard.writeToParcel(obtainParcel, 0);
         // The reply is recycled only after the typed array has been read from it.
         Parcel transact = transactAndRead(obtainParcel, 1);
-        DetectedBarcode[] barcodeArr = (DetectedBarcode[]) transact.createTypedArray(DetectedBarcode.CREATOR);
+        DetectedBarcode[] barcodeArr = transact.createTypedArray(DetectedBarcode.CREATOR);
         transact.recycle();
         return barcodeArr;
     }

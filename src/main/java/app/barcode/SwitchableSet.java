@@ -104,7 +104,7 @@ public abstract class SwitchableSet extends AbstractSet {
             case 0:
                 // A null collection fails here before the inherited loop starts.
                 collection.getClass();
-                return super.retainAll((Collection) collection);
+                return super.retainAll(collection);
             case 1:
                 collection.getClass();
                 return super.retainAll(collection);
