@@ -9,8 +9,8 @@ public final class Completer {
         return this.future.complete(value, null, false);
     }
 
-    public final boolean setException(Throwable th) {
-        return this.future.complete(null, th, false);
+    public final boolean setException(Throwable failure) {
+        return this.future.complete(null, failure, false);
     }
 
     public final boolean setCancelled() {

@@ -17,11 +17,11 @@ public final class CompleterListener implements ImageSource {
     }
 
     @Override
-    public final void onFailure(Throwable th) {
-        if (th instanceof CancellationException) {
+    public final void onFailure(Throwable failure) {
+        if (failure instanceof CancellationException) {
             this.completer.setCancelled();
         } else {
-            this.completer.setException(th);
+            this.completer.setException(failure);
         }
     }
 }

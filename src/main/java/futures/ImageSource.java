@@ -4,5 +4,5 @@ package futures;
 public interface ImageSource {
     void onSuccess(Object value);
 
-    void onFailure(Throwable th);
+    void onFailure(Throwable failure);
 }

@@ -31,8 +31,8 @@ public final class TransformFuture extends Cancellable implements Runnable {
         }
         try {
             complete(this.adapter.apply(value), null, false);
-        } catch (Throwable th) {
-            complete(null, th, false);
+        } catch (Throwable t) {
+            complete(null, t, false);
         }
     }
 }

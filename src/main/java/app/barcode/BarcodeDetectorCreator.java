@@ -14,7 +14,7 @@ public final class BarcodeDetectorCreator extends BinderProxy implements Message
 
    public final NativeBarcodeDetectorProxy createNativeDetector(ObjectWrapper wrapper, DetectorOptions options) throws RemoteException {
       Parcel data = this.obtainParcel();
-      int value = ParcelFlags.FLAG;
+      int flags = ParcelFlags.FLAG;
       data.writeStrongBinder(wrapper);
       // The 1 marks a non-null parcelable per AIDL convention; a null options throws on the next
       // line.

@@ -10,8 +10,8 @@ public enum BarcodeType implements TypedValue {
     /**
      * Codes are set explicitly, so reordering the constants keeps every getType() value.
      */
-    private BarcodeType(int i) {
-        this.code = i;
+    private BarcodeType(int code) {
+        this.code = code;
     }
 
     @Override

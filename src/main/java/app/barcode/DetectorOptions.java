@@ -27,15 +27,15 @@ public final class DetectorOptions extends AbstractSafeParcelable {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (obj == this) {
+    public final boolean equals(Object o) {
+        if (o == this) {
             return true;
         }
-        if (!(obj instanceof DetectorOptions)) {
+        if (!(o instanceof DetectorOptions)) {
             return false;
         }
-        DetectorOptions detectorOptions = (DetectorOptions) obj;
-        return count == detectorOptions.count && Checks.areEqual(Boolean.valueOf(enabled), Boolean.valueOf(detectorOptions.enabled));
+        DetectorOptions other = (DetectorOptions) o;
+        return count == other.count && Checks.areEqual(Boolean.valueOf(enabled), Boolean.valueOf(other.enabled));
     }
 
     @Override
@@ -44,11 +44,11 @@ public final class DetectorOptions extends AbstractSafeParcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
-        int objectHeader = ParcelWriter.beginHeader(parcel, 20293);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int header = ParcelWriter.beginHeader(parcel, 20293);
         // Readers match fields by ids 2 and 3, so these ids must not change.
         ParcelWriter.writeInt(parcel, 2, count);
         ParcelWriter.writeBoolean(parcel, 3, enabled);
-        ParcelWriter.finishHeader(parcel, objectHeader);
+        ParcelWriter.finishHeader(parcel, header);
     }
 }

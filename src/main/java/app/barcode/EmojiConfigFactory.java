@@ -32,13 +32,13 @@ public abstract class EmojiConfigFactory {
      * looked up, so callers must handle null.
      */
     public static EmojiCompatConfig createDefaultConfig(Context context) {
-        HandlerConstants emojiCompatInitCallbacks;
+        HandlerConstants signatureReader;
         // The helper for reading package signatures depends on the API level: from 28 up one
         // class, below it the other.
         if(Build.VERSION.SDK_INT >= 28) {
-            emojiCompatInitCallbacks = new FontProviderApi28();
+            signatureReader = new FontProviderApi28();
         } else {
-            emojiCompatInitCallbacks = new FontProviderLegacy();
+            signatureReader = new FontProviderLegacy();
         }
         PackageManager packageManager = context.getPackageManager();
         Checks.checkNotNull(packageManager, "Package manager required to locate emoji font provider");
@@ -63,7 +63,7 @@ public abstract class EmojiConfigFactory {
             try {
                 String authority = fontProviderInfo.authority;
                 String packageName = fontProviderInfo.packageName;
-                Signature[] signatures = emojiCompatInitCallbacks.getSignatures(packageManager, packageName);
+                Signature[] signatures = signatureReader.getSignatures(packageManager, packageName);
                 ArrayList certificates = new ArrayList();
                 for(int i = 0, length = signatures.length; i < length; ++i) {
                     certificates.add(signatures[i].toByteArray());

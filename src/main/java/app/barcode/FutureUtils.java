@@ -43,11 +43,11 @@ public abstract class FutureUtils {
                 return result;
             } catch (InterruptedException e) {
                 interrupted = true;
-            } catch (Throwable th) {
+            } catch (Throwable t) {
                 if (interrupted) {
                     Thread.currentThread().interrupt();
                 }
-                throw th;
+                throw t;
             }
         }
     }

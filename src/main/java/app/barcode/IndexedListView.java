@@ -6,14 +6,14 @@ import app.immutable.ImmutableListBase;
 public final class IndexedListView extends AbstractIndexIterator {
     public final ImmutableListBase source;
 
-    public IndexedListView(ImmutableListBase immutableCollection, int i) {
+    public IndexedListView(ImmutableListBase source, int position) {
         // Size is read once here, while elementAt reads the source on every call.
-        super(immutableCollection.size(), i);
-        this.source = immutableCollection;
+        super(source.size(), position);
+        this.source = source;
     }
 
     @Override
-    public final Object elementAt(int i) {
-        return this.source.get(i);
+    public final Object elementAt(int index) {
+        return this.source.get(index);
     }
 }

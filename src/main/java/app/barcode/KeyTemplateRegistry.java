@@ -17,11 +17,11 @@ public abstract class KeyTemplateRegistry {
             // runs outside it.
             templates = Collections.unmodifiableMap(Registry.keyTemplates);
         }
-        KeyTemplate globalConfig = (KeyTemplate) templates.get(templateName);
+        KeyTemplate template = (KeyTemplate) templates.get(templateName);
         // An unknown name is always an exception, never a null return.
-        if (globalConfig == null) {
+        if (template == null) {
             throw new GeneralSecurityException(ChannelSetup.concat("cannot find key template: ", templateName));
         }
-        return globalConfig;
+        return template;
     }
 }

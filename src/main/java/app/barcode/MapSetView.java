@@ -33,25 +33,25 @@ public final class MapSetView extends AbstractSet {
 
     @Override
     public final boolean contains(Object o) {
-        boolean b = false;
+        boolean result = false;
         switch (mode) {
             case 0:
-                Map<Object,Object> m = map.backingMap();
-                if (m != null) {
-                    return m.entrySet().contains(o);
+                Map<Object,Object> backing = map.backingMap();
+                if (backing != null) {
+                    return backing.entrySet().contains(o);
                 }
                 // Without a backing map, only a Map.Entry whose key is present and whose value
                 // matches under areEqual counts as contained. Anything else gives false.
                 if (o instanceof Map.Entry) {
-                    Map.Entry<?, ?> e = (Map.Entry<?, ?>) o;
-                    int index = map.indexOf(e.getKey());
+                    Map.Entry<?, ?> entry = (Map.Entry<?, ?>) o;
+                    int index = map.indexOf(entry.getKey());
                     if (index != -1) {
                         Object[] values = map.values;
                         Objects.requireNonNull(values);
-                        b = Checks.areEqual(values[index], e.getValue());
+                        result = Checks.areEqual(values[index], entry.getValue());
                     }
                 }
-                return b;
+                return result;
             default:
                 return map.containsKey(o);
         }
@@ -62,14 +62,14 @@ public final class MapSetView extends AbstractSet {
         // Without a backing map, entries come from TableIterator kind 1 and keys from kind 0.
         switch (mode) {
             case 0:
-                Map<Object,Object> m = map.backingMap();
-                return (m != null)
-                        ? m.entrySet().iterator()
+                Map<Object,Object> backing = map.backingMap();
+                return (backing != null)
+                        ? backing.entrySet().iterator()
                         : new TableIterator(map, 1);
             default:
-                m = map.backingMap();
-                if (m != null) {
-                    return m.keySet().iterator();
+                backing = map.backingMap();
+                if (backing != null) {
+                    return backing.keySet().iterator();
                 }
                 return new TableIterator(map, 0);
         }
@@ -77,14 +77,14 @@ public final class MapSetView extends AbstractSet {
 
     @Override
     public final boolean remove(Object o) {
-        boolean b = false;
+        boolean result = false;
         switch (mode) {
             case 0:
-                Map<Object,Object> m = map.backingMap();
-                if (m != null) {
-                    b = m.entrySet().remove(o);
+                Map<Object,Object> backing = map.backingMap();
+                if (backing != null) {
+                    result = backing.entrySet().remove(o);
                 } else if (o instanceof Map.Entry) {
-                    Map.Entry e = (Map.Entry) o;
+                    Map.Entry entry = (Map.Entry) o;
                     // When usesTable() is true, nothing is removed and false is returned.
                     if (map.usesTable()) {
                         return false;
@@ -92,8 +92,8 @@ public final class MapSetView extends AbstractSet {
                     // The low five bits of modCount hold the hash table size in bits.
                     int mask = (1 << (map.modCount & 0x1f)) - 1;
 
-                    Object key = e.getKey();
-                    Object value = e.getValue();
+                    Object key = entry.getKey();
+                    Object value = entry.getValue();
                     Object table = map.table;
                     // These checks throw NullPointerException if any of the table arrays is
                     // unallocated.
@@ -115,17 +115,17 @@ public final class MapSetView extends AbstractSet {
                     // Adding 32 changes only the bits above the low five, so the size bits stay
                     // intact.
                     map.modCount += 32;
-                    b = true;
+                    result = true;
                 }
-                return b;
+                return result;
             default:
-                m = map.backingMap();
-                if (m != null) {
-                    b = m.keySet().remove(o);
+                backing = map.backingMap();
+                if (backing != null) {
+                    result = backing.keySet().remove(o);
                 } else if (map.lookup(o) != MapSource.ABSENT) {
-                    b = true;
+                    result = true;
                 }
-                return b;
+                return result;
         }
     }
 

@@ -37,15 +37,15 @@ public class MapViewCollection extends AbstractCollection {
     }
 
     @Override
-    public final boolean contains(Object obj) {
+    public final boolean contains(Object o) {
         switch (this.kind) {
             case 0:
-                return containsEntry(obj);
+                return containsEntry(o);
             case 2:
-                return ((Map) this.source).containsValue(obj);
+                return ((Map) this.source).containsValue(o);
             default:
                 // Kind 1 falls back to the inherited linear scan through iterator().
-                return super.contains(obj);
+                return super.contains(o);
         }
     }
 
@@ -81,9 +81,9 @@ public class MapViewCollection extends AbstractCollection {
         ((TaskEntry) ((MapOwner) this.source)).clear();
     }
 
-    public final boolean containsEntry(Object obj) {
-        if (obj instanceof Map.Entry) {
-            Map.Entry entry = (Map.Entry) obj;
+    public final boolean containsEntry(Object o) {
+        if (o instanceof Map.Entry) {
+            Map.Entry entry = (Map.Entry) o;
             MapOwner mapOwner = (MapOwner) this.source;
             Object key = entry.getKey();
             Object value = entry.getValue();
@@ -97,9 +97,9 @@ public class MapViewCollection extends AbstractCollection {
         return false;
     }
 
-    public final boolean removeEntry(Object obj) {
-        if (obj instanceof Map.Entry) {
-            Map.Entry entry = (Map.Entry) obj;
+    public final boolean removeEntry(Object o) {
+        if (o instanceof Map.Entry) {
+            Map.Entry entry = (Map.Entry) o;
             MapOwner mapOwner = (MapOwner) this.source;
             Object key = entry.getKey();
             Object value = entry.getValue();
@@ -116,15 +116,15 @@ public class MapViewCollection extends AbstractCollection {
     }
 
     @Override
-    public final boolean remove(Object obj) {
+    public final boolean remove(Object o) {
         switch (this.kind) {
             case 0:
-                return removeEntry(obj);
+                return removeEntry(o);
             case 2:
                 // Kind 2 first tries the inherited iterator-based removal. If the iterator rejects
                 // removal, the first entry with an equal value is removed through its key instead.
                 try {
-                    return super.remove(obj);
+                    return super.remove(o);
                 } catch (UnsupportedOperationException e) {
                     Map map = (Map) this.source;
                     Iterator it = map.entrySet().iterator();
@@ -134,14 +134,14 @@ public class MapViewCollection extends AbstractCollection {
                         }
                         Map.Entry entry = (Map.Entry) it.next();
                         // Only the first match is removed, so duplicate values stay.
-                        if (Checks.areEqual(obj, entry.getValue())) {
+                        if (Checks.areEqual(o, entry.getValue())) {
                             map.remove(entry.getKey());
                             return true;
                         }
                     }
                 }
             default:
-                return super.remove(obj);
+                return super.remove(o);
         }
     }
 

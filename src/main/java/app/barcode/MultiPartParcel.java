@@ -43,12 +43,12 @@ public final class MultiPartParcel extends AbstractSafeParcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // beginHeader returns the start position that finishHeader needs. Every field write must
         // fall between these two calls.
         int headerStart = ParcelWriter.beginHeader(parcel, 20293);
         // Part N is written under field id N, and the reading side must use the same ids. Keep
-        // them fixed when adding or reordering writes. The flags argument i is unused.
+        // them fixed when adding or reordering writes. The flags argument is unused.
         ParcelWriter.writeString(parcel, 1, this.part1);
         ParcelWriter.writeString(parcel, 2, this.part2);
         ParcelWriter.writeString(parcel, 3, this.part3);

@@ -13,18 +13,18 @@ public final class NativeBarcodeDetectorProxy extends BinderProxy {
         super(binder, "com.google.android.gms.vision.barcode.internal.client.INativeBarcodeDetector", 2);
     }
 
-    public final DetectedBarcode[] detect(ObjectWrapper wrappedObject, ForegroundGuard foregroundGuard) throws RemoteException {
-        Parcel obtainParcel = obtainParcel();
+    public final DetectedBarcode[] detect(ObjectWrapper wrapper, ForegroundGuard foregroundGuard) throws RemoteException {
+        Parcel data = obtainParcel();
         int flags = ParcelFlags.FLAG;
-        obtainParcel.writeStrongBinder(wrappedObject);
+        data.writeStrongBinder(wrapper);
         // The 1 marks a non-null parcelable ahead of foregroundGuard's fields, so foregroundGuard
         // must not be null.
-        obtainParcel.writeInt(1);
-        foregroundGuard.writeToParcel(obtainParcel, 0);
+        data.writeInt(1);
+        foregroundGuard.writeToParcel(data, 0);
         // The reply is recycled only after the typed array has been read from it.
-        Parcel transact = transactAndRead(obtainParcel, 1);
-        DetectedBarcode[] barcodeArr = transact.createTypedArray(DetectedBarcode.CREATOR);
-        transact.recycle();
-        return barcodeArr;
+        Parcel reply = transactAndRead(data, 1);
+        DetectedBarcode[] barcodes = reply.createTypedArray(DetectedBarcode.CREATOR);
+        reply.recycle();
+        return barcodes;
     }
 }

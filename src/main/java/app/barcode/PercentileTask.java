@@ -41,25 +41,25 @@ public final class PercentileTask implements Runnable {
                     collection = new ArrayList(3);
                 }
                 List values = (List) collection;
-                ArrayList copyOnWriteList = new ArrayList<>(values instanceof RandomAccess ? new RandomAccessTrackedList(taskEntry, key, values, null) : new TrackedList(taskEntry, key, values, null));
+                ArrayList sorted = new ArrayList<>(values instanceof RandomAccess ? new RandomAccessTrackedList(taskEntry, key, values, null) : new TrackedList(taskEntry, key, values, null));
                 // Sorting works on the ArrayList copy, so the stored values keep their order.
-                Collections.sort(copyOnWriteList);
+                Collections.sort(sorted);
                 StatsBuilder statsBuilder = new StatsBuilder(2, 0);
                 long total = 0;
-                Iterator it = copyOnWriteList.iterator();
+                Iterator it = sorted.iterator();
                 while (it.hasNext()) {
                     total += ((Long) it.next()).longValue();
                 }
                 // Masking with Long.MAX_VALUE clears the sign bit, so every stat field is
                 // non-negative. Example: -1 masked becomes Long.MAX_VALUE.
-                statsBuilder.mean = Long.valueOf(total / copyOnWriteList.size()).longValue() & Long.MAX_VALUE;
-                statsBuilder.max = Long.valueOf(TaskStore.percentile(copyOnWriteList, 100.0d)).longValue() & Long.MAX_VALUE;
-                statsBuilder.p75 = Long.valueOf(TaskStore.percentile(copyOnWriteList, 75.0d)).longValue() & Long.MAX_VALUE;
-                statsBuilder.p50 = Long.valueOf(TaskStore.percentile(copyOnWriteList, 50.0d)).longValue() & Long.MAX_VALUE;
-                statsBuilder.p25 = Long.valueOf(TaskStore.percentile(copyOnWriteList, 25.0d)).longValue() & Long.MAX_VALUE;
-                statsBuilder.min = Long.valueOf(TaskStore.percentile(copyOnWriteList, 0.0d)).longValue() & Long.MAX_VALUE;
+                statsBuilder.mean = Long.valueOf(total / sorted.size()).longValue() & Long.MAX_VALUE;
+                statsBuilder.max = Long.valueOf(TaskStore.percentile(sorted, 100.0d)).longValue() & Long.MAX_VALUE;
+                statsBuilder.p75 = Long.valueOf(TaskStore.percentile(sorted, 75.0d)).longValue() & Long.MAX_VALUE;
+                statsBuilder.p50 = Long.valueOf(TaskStore.percentile(sorted, 50.0d)).longValue() & Long.MAX_VALUE;
+                statsBuilder.p25 = Long.valueOf(TaskStore.percentile(sorted, 25.0d)).longValue() & Long.MAX_VALUE;
+                statsBuilder.min = Long.valueOf(TaskStore.percentile(sorted, 0.0d)).longValue() & Long.MAX_VALUE;
                 TaskStats stats = new TaskStats(statsBuilder);
-                int size = copyOnWriteList.size();
+                int size = sorted.size();
                 Settings settings = (Settings) this.config.value;
                 TaskSource source = (TaskSource) key;
                 EventBuilder eventBuilder = new EventBuilder();

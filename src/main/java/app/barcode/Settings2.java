@@ -12,13 +12,13 @@ public final class Settings2 {
      * Copies each builder field with a cast. A field of the wrong type throws ClassCastException
      * here, while null fields pass through as null.
      */
-    public Settings2(config.SettingsBuilder p) {
-        this.modelOptions = (ModelOptions) p.modelOptions;
-        this.taskKey = (TaskKey) p.taskKey;
-        this.barcodeType = (BarcodeType) p.barcodeType;
-        this.extraSettings = (ExtraSettings) p.extraSettings;
-        this.sessionSettings = (SessionSettings) p.sessionSettings;
-        this.payloadHolder = (PayloadHolder) p.payloadHolder;
-        Object attachment = p.attachment;
+    public Settings2(config.SettingsBuilder builder) {
+        this.modelOptions = (ModelOptions) builder.modelOptions;
+        this.taskKey = (TaskKey) builder.taskKey;
+        this.barcodeType = (BarcodeType) builder.barcodeType;
+        this.extraSettings = (ExtraSettings) builder.extraSettings;
+        this.sessionSettings = (SessionSettings) builder.sessionSettings;
+        this.payloadHolder = (PayloadHolder) builder.payloadHolder;
+        Object attachment = builder.attachment;
     }
 }

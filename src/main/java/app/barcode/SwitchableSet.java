@@ -20,12 +20,12 @@ public abstract class SwitchableSet extends AbstractSet {
     }
 
     @Override
-    public final boolean add(Object obj) {
+    public final boolean add(Object o) {
         switch (this.mode) {
             case 2:
                 throw new UnsupportedOperationException();
             default:
-                return super.add(obj);
+                return super.add(o);
         }
     }
 
@@ -51,12 +51,12 @@ public abstract class SwitchableSet extends AbstractSet {
     }
 
     @Override
-    public boolean remove(Object obj) {
+    public boolean remove(Object o) {
         switch (this.mode) {
             case 2:
                 throw new UnsupportedOperationException();
             default:
-                return super.remove(obj);
+                return super.remove(o);
         }
     }
 

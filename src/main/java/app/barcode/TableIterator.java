@@ -20,17 +20,17 @@ public final class TableIterator extends BaseIterator {
     public final Object valueAt(int index) {
         switch (kind) {
             case 0:
-                Object[] table = source.keys;
+                Object[] array = source.keys;
                 // This throws NullPointerException when the array is unallocated, and the index
                 // must lie within the array.
-                Objects.requireNonNull(table);
-                return table[index];
+                Objects.requireNonNull(array);
+                return array[index];
             case 1:
                 return new EntryIterator(source, index);
             default:
-                table = source.values;
-                Objects.requireNonNull(table);
-                return table[index];
+                array = source.values;
+                Objects.requireNonNull(array);
+                return array[index];
         }
     }
 }

@@ -10,10 +10,10 @@ public final class ImmutableListSubList extends ImmutableListBase {
     public final transient int offset;
     public final transient int length;
 
-    public ImmutableListSubList(ImmutableListBase backing2, int offset2, int length2) {
-        this.backing = backing2;
-        this.offset = offset2;
-        this.length = length2;
+    public ImmutableListSubList(ImmutableListBase backing, int offset, int length) {
+        this.backing = backing;
+        this.offset = offset;
+        this.length = length;
     }
 
     @Override // java.util.List

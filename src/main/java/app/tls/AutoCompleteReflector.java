@@ -29,24 +29,24 @@ public final class AutoCompleteReflector {
         try {
             // getDeclaredMethod only finds methods declared on AutoCompleteTextView itself,
             // including private ones.
-            Method declaredMethod = AutoCompleteTextView.class.getDeclaredMethod("doBeforeTextChanged", new Class[0]);
-            this.doBeforeTextChangedMethod = declaredMethod;
-            declaredMethod.setAccessible(true);
+            Method doBeforeTextChanged = AutoCompleteTextView.class.getDeclaredMethod("doBeforeTextChanged", new Class[0]);
+            this.doBeforeTextChangedMethod = doBeforeTextChanged;
+            doBeforeTextChanged.setAccessible(true);
         } catch (NoSuchMethodException e) {
         }
         try {
-            Method declaredMethod2 = AutoCompleteTextView.class.getDeclaredMethod("doAfterTextChanged", new Class[0]);
-            this.doAfterTextChangedMethod = declaredMethod2;
-            declaredMethod2.setAccessible(true);
-        } catch (NoSuchMethodException e2) {
+            Method doAfterTextChanged = AutoCompleteTextView.class.getDeclaredMethod("doAfterTextChanged", new Class[0]);
+            this.doAfterTextChangedMethod = doAfterTextChanged;
+            doAfterTextChanged.setAccessible(true);
+        } catch (NoSuchMethodException e) {
         }
         try {
             // getMethod finds public methods only, inherited ones included; this one takes a
             // single boolean.
-            Method declaredMethod3 = AutoCompleteTextView.class.getMethod("ensureImeVisible", Boolean.TYPE);
-            this.ensureImeVisibleMethod = declaredMethod3;
-            declaredMethod3.setAccessible(true);
-        } catch (NoSuchMethodException e3) {
+            Method ensureImeVisible = AutoCompleteTextView.class.getMethod("ensureImeVisible", Boolean.TYPE);
+            this.ensureImeVisibleMethod = ensureImeVisible;
+            ensureImeVisible.setAccessible(true);
+        } catch (NoSuchMethodException e) {
         }
     }
 

@@ -36,18 +36,18 @@ public final class ConscryptAdapterFactory implements SocketAdapterFactory, Conf
 
     @Override
     public SocketAdapter createAdapter(SSLSocket sslSocket) {
-        Class<?> cls;
-        Class<?> socketClass = cls = sslSocket.getClass();
+        Class<?> current;
+        Class<?> socketClass = current = sslSocket.getClass();
         // Walk up the class hierarchy until the OpenSSL socket implementation is found.
-        while (!Checks.areEqual(cls.getSimpleName(), "OpenSSLSocketImpl")) {
-            cls = cls.getSuperclass();
+        while (!Checks.areEqual(current.getSimpleName(), "OpenSSLSocketImpl")) {
+            current = current.getSuperclass();
             // Reaching Object without finding OpenSSLSocketImpl fails hard with an error naming
             // the original socket class.
-            if (cls == null) {
+            if (current == null) {
                 throw new AssertionError(Checks.withPrefix(socketClass, "No OpenSSLSocketImpl superclass of socket of type "));
             }
         }
-        return new OpenSslSocketAdapter(cls);
+        return new OpenSslSocketAdapter(current);
     }
 
     @Override
