@@ -18,11 +18,11 @@ import java.nio.MappedByteBuffer;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import app.handlers.HandlerConstants;
 import app.fonts.FontRequest;
 import app.emoji.EmojiCompatConfig;
-import app.emoji.FontProviderApi28;
-import app.emoji.FontProviderLegacy;
+import app.emoji.SignatureReader;
+import app.emoji.SignatureReaderApi28;
+import app.emoji.SignatureReaderLegacy;
 import app.metadata.EmojiMetadata;
 import app.buffers.BufferReader;
 
@@ -32,13 +32,13 @@ public abstract class EmojiConfigFactory {
      * looked up, so callers must handle null.
      */
     public static EmojiCompatConfig createDefaultConfig(Context context) {
-        HandlerConstants signatureReader;
+        SignatureReader signatureReader;
         // The helper for reading package signatures depends on the API level: from 28 up one
         // class, below it the other.
         if(Build.VERSION.SDK_INT >= 28) {
-            signatureReader = new FontProviderApi28();
+            signatureReader = new SignatureReaderApi28();
         } else {
-            signatureReader = new FontProviderLegacy();
+            signatureReader = new SignatureReaderLegacy();
         }
         PackageManager packageManager = context.getPackageManager();
         Checks.checkNotNull(packageManager, "Package manager required to locate emoji font provider");

@@ -3,11 +3,9 @@ package app.emoji;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 
-import app.handlers.HandlerConstants;
-
-public final class FontProviderApi28 extends HandlerConstants {
+public final class SignatureReaderLegacy extends SignatureReader {
     @Override
     public final Signature[] getSignatures(PackageManager packageManager, String pkg) throws PackageManager.NameNotFoundException {
-        return packageManager.getPackageInfo(pkg, PackageManager.GET_SIGNING_CERTIFICATES).signingInfo.getApkContentsSigners();
+        return packageManager.getPackageInfo(pkg, PackageManager.GET_SIGNATURES).signatures;
     }
 }
