@@ -4,7 +4,7 @@ import java.util.concurrent.CancellationException;
 
 import completers.Completer;
 
-public final class CompleterListener implements ImageSource {
+public final class CompleterListener implements FutureCallback {
     public final Completer completer;
 
     public CompleterListener(Completer completer) {

@@ -55,7 +55,7 @@ import extractor.SeekableReader;
 import fonts.Dispatch;
 import fonts.Event;
 
-import futures.ImageSource;
+import futures.FutureCallback;
 
 import app.immutable.MediaHelper;
 import app.immutable.LogEventBuilder;
@@ -121,7 +121,7 @@ import java.util.concurrent.Executor;
 
 import org.json.JSONObject;
 
-public final class ChannelHandler implements ImageSource, ImageReaderProxy, BinaryReader, SeekableReader, Provider, StoreFunction, ResultSink, BinaryMessageHandler {
+public final class ChannelHandler implements FutureCallback, ImageReaderProxy, BinaryReader, SeekableReader, Provider, StoreFunction, ResultSink, BinaryMessageHandler {
     // Selects which role this instance plays; primary and secondary hold the role's state.
     public int type;
     public Object primary;

@@ -1,7 +1,7 @@
 package futures;
 
 /* Callback for a future's outcome. */
-public interface ImageSource {
+public interface FutureCallback {
     void onSuccess(Object value);
 
     void onFailure(Throwable failure);
