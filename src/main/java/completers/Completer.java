@@ -2,8 +2,8 @@ package completers;
 
 /* Completes the future made for a resolver; cancellable is completed when that future is cancelled. */
 public final class Completer {
-    public Cancellable future;
-    public Cancellable cancellable;
+    public SettableFuture future;
+    public SettableFuture cancellable;
 
     public final boolean set(Object value) {
         return this.future.complete(value, null, false);

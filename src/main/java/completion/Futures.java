@@ -1,6 +1,6 @@
 package completion;
 
-import completers.Cancellable;
+import completers.SettableFuture;
 import completers.Completer;
 import concurrent.ListenableFuture;
 import futures.ResultResolver;
@@ -9,9 +9,9 @@ public final class Futures {
     /* A new future whose completer is handed to the resolver; a failing resolver fails the future. */
     public static ListenableFuture create(ResultResolver resolver) {
         Completer completer = new Completer();
-        Cancellable future = new Cancellable();
+        SettableFuture future = new SettableFuture();
         completer.future = future;
-        completer.cancellable = new Cancellable();
+        completer.cancellable = new SettableFuture();
         future.cancellation = completer.cancellable;
         try {
             resolver.attach(completer);

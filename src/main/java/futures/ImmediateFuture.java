@@ -1,9 +1,9 @@
 package futures;
 
-import completers.Cancellable;
+import completers.SettableFuture;
 
 /* A future done at construction. */
-public final class ImmediateFuture extends Cancellable {
+public final class ImmediateFuture extends SettableFuture {
     public static final ImmediateFuture NULL = new ImmediateFuture(null);
 
     public ImmediateFuture(Object value) {

@@ -4,11 +4,11 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 
 import app.barcode.FutureUtils;
-import completers.Cancellable;
+import completers.SettableFuture;
 import concurrent.ListenableFuture;
 
 /* Completes with the adapter applied to the input's value once the input is done. */
-public final class TransformFuture extends Cancellable implements Runnable {
+public final class TransformFuture extends SettableFuture implements Runnable {
     public final FunctionAdapter adapter;
     public final ListenableFuture input;
 

@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 
 import app.adapters.DelayedAction;
-import completers.Cancellable;
+import completers.SettableFuture;
 import completers.Completer;
 import completion.Futures;
 import concurrent.ListenableFuture;
@@ -81,7 +81,7 @@ public abstract class FutureUtils {
         if (propagateCancel) {
             DelayedAction action = new DelayedAction(6, future);
             Executor directExec = directExecutor;
-            Cancellable cancellable = completer.cancellable;
+            SettableFuture cancellable = completer.cancellable;
             if (cancellable != null) {
                 cancellable.addListener(action, directExec);
             }

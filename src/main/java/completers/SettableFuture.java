@@ -10,14 +10,14 @@ import java.util.concurrent.TimeoutException;
 import concurrent.ListenableFuture;
 
 /* A future completed once by complete(); listeners run on their executors when it completes. */
-public class Cancellable implements ListenableFuture {
+public class SettableFuture implements ListenableFuture {
     private final ArrayList listeners = new ArrayList();
     private boolean done;
     private boolean cancelled;
     private Object value;
     private Throwable failure;
     // Completed when this future is cancelled from outside (not through complete).
-    public Cancellable cancellation;
+    public SettableFuture cancellation;
 
     public final boolean complete(Object value, Throwable failure, boolean cancel) {
         ArrayList pending;
