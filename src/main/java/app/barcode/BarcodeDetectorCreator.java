@@ -7,7 +7,7 @@ import android.os.RemoteException;
 import dynamic.ObjectWrapper;
 import ipc.BinderProxy;
 
-public final class BarcodeDetectorCreator extends BinderProxy implements MessageHandler {
+public final class BarcodeDetectorCreator extends BinderProxy implements BarcodeDetectorCreatorInterface {
    public BarcodeDetectorCreator(IBinder binder) {
       super(binder, "com.google.android.gms.vision.barcode.internal.client.INativeBarcodeDetectorCreator", 2);
    }

@@ -1,6 +1,6 @@
 package app.barcode;
 
-public abstract class StepChainBase extends BinderStub implements MessageHandler {
+public abstract class StepChainBase extends BinderStub implements BarcodeDetectorCreatorInterface {
     /**
      * This is not a compile-time constant: it is set in the static block, so callers read it at
      * run time.

@@ -5,5 +5,5 @@ import android.os.IInterface;
 /**
  * Remote interface of the native barcode detector creator; no members of its own.
  */
-public interface MessageHandler extends IInterface {
+public interface BarcodeDetectorCreatorInterface extends IInterface {
 }
