@@ -13,14 +13,13 @@ public final class NativeBarcodeDetectorProxy extends BinderProxy {
         super(binder, "com.google.android.gms.vision.barcode.internal.client.INativeBarcodeDetector", 2);
     }
 
-    public final DetectedBarcode[] detect(ObjectWrapper wrapper, ForegroundGuard foregroundGuard) throws RemoteException {
+    public final DetectedBarcode[] detect(ObjectWrapper wrapper, FrameMetadataParcel metadata) throws RemoteException {
         Parcel data = obtainParcel();
         int flags = ParcelFlags.FLAG;
         data.writeStrongBinder(wrapper);
-        // The 1 marks a non-null parcelable ahead of foregroundGuard's fields, so foregroundGuard
-        // must not be null.
+        // The 1 marks a non-null parcelable ahead of metadata's fields, so metadata must not be null.
         data.writeInt(1);
-        foregroundGuard.writeToParcel(data, 0);
+        metadata.writeToParcel(data, 0);
         // The reply is recycled only after the typed array has been read from it.
         Parcel reply = transactAndRead(data, 1);
         DetectedBarcode[] barcodes = reply.createTypedArray(DetectedBarcode.CREATOR);

@@ -99,7 +99,7 @@ public class ParcelsTest {
         creator.answer = detectorBinder;
         NativeBarcodeDetectorProxy detector = proxy.createNativeDetector(wrapper, new DetectorOptions(1, false));
         assertSame(detectorBinder, detector.asBinder());
-        DetectedBarcode[] found = detector.detect(wrapper, new ForegroundGuard());
+        DetectedBarcode[] found = detector.detect(wrapper, new FrameMetadataParcel());
         assertEquals(2, found.length);
         assertSame(wrapper, detectorBinder.wrapper);
 
