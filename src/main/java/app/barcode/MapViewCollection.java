@@ -89,7 +89,7 @@ public class MapViewCollection extends AbstractCollection {
             Object value = entry.getValue();
             // An entry is contained only when its key's value collection holds its value. Objects
             // that are not entries are never contained.
-            ValueSet values = ((MultiMap) mapOwner.asMap()).get(key);
+            ValueCollection values = ((AsMapView) mapOwner.asMap()).get(key);
             if (values != null && values.contains(value)) {
                 return true;
             }
@@ -103,7 +103,7 @@ public class MapViewCollection extends AbstractCollection {
             MapOwner mapOwner = (MapOwner) this.source;
             Object key = entry.getKey();
             Object value = entry.getValue();
-            ValueSet values = ((MultiMap) mapOwner.asMap()).get(key);
+            ValueCollection values = ((AsMapView) mapOwner.asMap()).get(key);
             if (values != null && values.remove(value)) {
                 return true;
             }

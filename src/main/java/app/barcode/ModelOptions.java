@@ -8,7 +8,7 @@ public final class ModelOptions {
    public final String label;
    public final String name;
    public final String token;
-   public final ValueSet type;
+   public final ValueCollection type;
    public final String url;
    public final Boolean visible;
    public final Integer width;
@@ -22,8 +22,8 @@ public final class ModelOptions {
       this.id = builder.id;
       this.token = builder.token;
       this.url = builder.url;
-      // Throws ClassCastException if the builder's type is not a ValueSet; null passes.
-      this.type = (ValueSet) builder.type;
+      // Throws ClassCastException if the builder's type is not a ValueCollection; null passes.
+      this.type = (ValueCollection) builder.type;
       this.label = builder.label;
       this.enabled = builder.enabled;
       this.visible = builder.visible;

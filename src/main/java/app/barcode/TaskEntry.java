@@ -41,6 +41,6 @@ public abstract class TaskEntry implements MapOwner {
 
     @Override
     public final Object asMap() {
-        return new MultiMap(this);
+        return new AsMapView(this);
     }
 }

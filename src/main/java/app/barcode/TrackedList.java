@@ -5,14 +5,14 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.RandomAccess;
 
-public class TrackedList extends ValueSet implements List {
+public class TrackedList extends ValueCollection implements List {
    /**
     * Holds the owner entry passed in; its size is a running total that this list and its sub-lists
     * all update.
     */
    public final TaskEntry modCount;
 
-   public TrackedList(TaskEntry owner, Object key, List delegate, ValueSet parent) {
+   public TrackedList(TaskEntry owner, Object key, List delegate, ValueCollection parent) {
       super(owner, key, delegate, parent);
       this.modCount = owner;
    }
@@ -99,7 +99,7 @@ public class TrackedList extends ValueSet implements List {
    public final List subList(int fromIndex, int toIndex) {
       this.checkValid();
       List view = ((List)this.delegate).subList(fromIndex, toIndex);
-      ValueSet ancestor;
+      ValueCollection ancestor;
       // Sub-lists point at the topmost list, so views of views still share one ancestor.
       if (this.parent == null) {
          ancestor = this;

@@ -6,16 +6,16 @@ import java.util.ListIterator;
 
 /* Iterator over a multimap's value view that keeps the owner's total size and key entry in step. */
 public final class TrackedListIterator implements ListIterator {
-    public final ValueSet set;
+    public final ValueCollection collection;
     public final Iterator it;
 
-    public TrackedListIterator(ValueSet set) {
-        this.set = set;
-        this.it = set.delegate instanceof List ? ((List) set.delegate).listIterator() : set.delegate.iterator();
+    public TrackedListIterator(ValueCollection collection) {
+        this.collection = collection;
+        this.it = collection.delegate instanceof List ? ((List) collection.delegate).listIterator() : collection.delegate.iterator();
     }
 
     public TrackedListIterator(TrackedList list, int index) {
-        this.set = list;
+        this.collection = list;
         this.it = ((List) list.delegate).listIterator(index);
     }
 
@@ -32,8 +32,8 @@ public final class TrackedListIterator implements ListIterator {
     @Override
     public final void remove() {
         this.it.remove();
-        this.set.owner.size--;
-        this.set.onLastRemoved();
+        this.collection.owner.size--;
+        this.collection.onLastRemoved();
     }
 
     @Override
@@ -63,11 +63,11 @@ public final class TrackedListIterator implements ListIterator {
 
     @Override
     public final void add(Object o) {
-        boolean wasEmpty = this.set.isEmpty();
+        boolean wasEmpty = this.collection.isEmpty();
         ((ListIterator) this.it).add(o);
-        this.set.owner.size++;
+        this.collection.owner.size++;
         if (wasEmpty) {
-            this.set.onFirstAdded();
+            this.collection.onFirstAdded();
         }
     }
 }

@@ -133,7 +133,7 @@ public class CollectionsTest {
         entry.addTask("k", 1L);
         entry.addTask("k", 2L);
         entry.addTask("j", 3L);
-        TrackedList list = (TrackedList) ((MultiMap) entry.asMap()).get("k");
+        TrackedList list = (TrackedList) ((AsMapView) entry.asMap()).get("k");
         assertTrue(list instanceof RandomAccess);
         assertEquals(1L, list.remove(0));
         assertEquals(2, entry.size);
@@ -156,7 +156,7 @@ public class CollectionsTest {
     public void trackedListAddsAtTheEnd() {
         TaskEntryImpl entry = new TaskEntryImpl();
         entry.addTask("k", 1L);
-        TrackedList list = (TrackedList) ((MultiMap) entry.asMap()).get("k");
+        TrackedList list = (TrackedList) ((AsMapView) entry.asMap()).get("k");
         list.remove(0);
         assertTrue(list.add(2L));
         assertEquals(asList(2L), entry.map.get("k"));

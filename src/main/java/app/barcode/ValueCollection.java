@@ -8,13 +8,13 @@ import java.util.Iterator;
  * A key's values in a multimap, kept in step with the owner: the key's entry is added with the
  * first value and dropped when the last is removed. A sub-view refers to its topmost parent.
  */
-public class ValueSet extends AbstractCollection {
+public class ValueCollection extends AbstractCollection {
     public final TaskEntry owner;
     public final Object key;
     public Collection delegate;
-    public final ValueSet parent;
+    public final ValueCollection parent;
 
-    public ValueSet(TaskEntry owner, Object key, Collection delegate, ValueSet parent) {
+    public ValueCollection(TaskEntry owner, Object key, Collection delegate, ValueCollection parent) {
         this.owner = owner;
         this.key = key;
         this.delegate = delegate;
