@@ -65,11 +65,11 @@ public final class PercentileTask implements Runnable {
                 EventBuilder eventBuilder = new EventBuilder();
                 // The event type follows the settings at the time this task runs.
                 eventBuilder.type = settings.thickMode ? BarcodeType.TYPE_THICK : BarcodeType.TYPE_THIN;
-                ThreadInfo threadInfo = new ThreadInfo();
-                threadInfo.count = Integer.valueOf(size).intValue() & Integer.MAX_VALUE;
-                threadInfo.source = source;
-                threadInfo.stats = stats;
-                eventBuilder.payload = new PayloadHolder(threadInfo);
+                PayloadBuilder payloadBuilder = new PayloadBuilder();
+                payloadBuilder.count = Integer.valueOf(size).intValue() & Integer.MAX_VALUE;
+                payloadBuilder.source = source;
+                payloadBuilder.stats = stats;
+                eventBuilder.payload = new PayloadHolder(payloadBuilder);
                 // Every source's event is recorded under the same task key.
                 this.owner.record(new LogEvent(eventBuilder, 0), this.job, this.owner.timestamp());
             }

@@ -50,7 +50,7 @@ public class EncodersTest {
 
     @Test
     public void realEncodersWriteTheirFieldsInTagOrder() throws Exception {
-        ThreadInfo info = new ThreadInfo();
+        PayloadBuilder info = new PayloadBuilder();
         info.count = 7;
         Recorder ctx = new Recorder();
         InferenceEventEncoder.INSTANCE.encode(new PayloadHolder(info), ctx);

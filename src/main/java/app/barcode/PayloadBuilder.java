@@ -1,6 +1,6 @@
 package app.barcode;
 
-public final class ThreadInfo {
+public final class PayloadBuilder {
     public int count;
     public TaskSource source;
     public TaskStats stats;
