@@ -1,7 +1,7 @@
 package app.barcode;
 
 public abstract class IntMath {
-   public static int checkedAdd2(int x, int y) {
+   public static int checkedAdd(int x, int y) {
       long sum = (long)x + (long)y;
       int result = (int)sum;
       // 2147483647 + 1 gives 2147483648, which does not fit in an int, so it throws.

@@ -16,7 +16,7 @@ public class MathUtilsTest {
     public void mathRoundsAndDetectsOverflow() {
         assertEquals(5L, LongMath.checkedAdd(2, 3));
         assertThrows(ArithmeticException.class, () -> LongMath.checkedAdd(Long.MAX_VALUE, 1));
-        assertThrows(ArithmeticException.class, () -> IntMath.checkedAdd2(Integer.MIN_VALUE, -1));
+        assertThrows(ArithmeticException.class, () -> IntMath.checkedAdd(Integer.MIN_VALUE, -1));
         assertEquals(3L, LongMath.divide(5, 2, RoundingMode.HALF_UP));
         assertEquals(2L, LongMath.divide(5, 2, RoundingMode.HALF_EVEN));
         assertEquals(-4L, LongMath.divide(-7, 2, RoundingMode.FLOOR));
@@ -33,9 +33,9 @@ public class MathUtilsTest {
 
     @Test
     public void smallUtilities() {
-        assertTrue(HttpMethodUtil.requiresBody("POST"));
-        assertFalse(HttpMethodUtil.requiresBody("GET") || HttpMethodUtil.requiresBody("HEAD"));
-        assertThrows(NullPointerException.class, () -> HttpMethodUtil.requiresBody(null));
+        assertTrue(HttpMethodUtil.permitsRequestBody("POST"));
+        assertFalse(HttpMethodUtil.permitsRequestBody("GET") || HttpMethodUtil.permitsRequestBody("HEAD"));
+        assertThrows(NullPointerException.class, () -> HttpMethodUtil.permitsRequestBody(null));
 
         float[] m = new float[16];
         float[] out = new float[4];
