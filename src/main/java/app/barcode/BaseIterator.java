@@ -45,7 +45,7 @@ public abstract class BaseIterator implements Iterator {
         }
         Checks.checkState("no calls to next() since the last call to remove()", this.toRemove >= 0);
         this.expectedModCount += 32;
-        this.map.lookup(this.map.keys[this.toRemove]);
+        this.map.removeKey(this.map.keys[this.toRemove]);
         // The last entry moved into the removed slot, so it is visited next.
         this.current = this.toRemove < this.map.size ? this.toRemove : -1;
         this.toRemove = -1;

@@ -26,14 +26,14 @@ public final class CacheUpdateTask implements Runnable {
       TaskStore store = this.owner;
       HashMap entries = store.pendingSamples;
       TaskKey taskKey = this.key;
-      // The entry for a key is created on first use, so addTask always has one.
+      // The entry for a key is created on first use, so put always has one.
       if (!entries.containsKey(taskKey)) {
          entries.put(taskKey, new TaskEntryImpl());
       }
 
       TaskEntry entry = (TaskEntry)entries.get(taskKey);
       Long delay = this.delayMillis;
-      entry.addTask(this.value, delay);
+      entry.put(this.value, delay);
       // elapsedRealtime is monotonic and ignores wall-clock changes, so those cannot skew the
       // comparison.
       long now = SystemClock.elapsedRealtime();

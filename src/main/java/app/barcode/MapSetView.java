@@ -85,8 +85,8 @@ public final class MapSetView extends AbstractSet {
                     result = backing.entrySet().remove(o);
                 } else if (o instanceof Map.Entry) {
                     Map.Entry entry = (Map.Entry) o;
-                    // When usesTable() is true, nothing is removed and false is returned.
-                    if (map.usesTable()) {
+                    // When needsAllocation() is true, nothing is removed and false is returned.
+                    if (map.needsAllocation()) {
                         return false;
                     }
                     // The low five bits of modCount hold the hash table size in bits.
@@ -122,7 +122,7 @@ public final class MapSetView extends AbstractSet {
                 backing = map.backingMap();
                 if (backing != null) {
                     result = backing.keySet().remove(o);
-                } else if (map.lookup(o) != MapSource.ABSENT) {
+                } else if (map.removeKey(o) != MapSource.ABSENT) {
                     result = true;
                 }
                 return result;

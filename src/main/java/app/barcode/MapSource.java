@@ -27,12 +27,12 @@ public abstract class MapSource extends AbstractMap {
         return this.table instanceof Map ? (Map) this.table : null;
     }
 
-    public final boolean usesTable() {
+    public final boolean needsAllocation() {
         return this.table == null;
     }
 
     public final int indexOf(Object key) {
-        if (usesTable()) {
+        if (needsAllocation()) {
             return -1;
         }
         int hash = smear(key);
@@ -78,8 +78,8 @@ public abstract class MapSource extends AbstractMap {
     }
 
     /* Removes key; returns its value, or ABSENT when it is not present. */
-    public final Object lookup(Object key) {
-        if (usesTable()) {
+    public final Object removeKey(Object key) {
+        if (needsAllocation()) {
             return ABSENT;
         }
         int mask = (1 << (this.modCount & 0x1f)) - 1;
@@ -96,7 +96,7 @@ public abstract class MapSource extends AbstractMap {
 
     @Override
     public final void clear() {
-        if (usesTable()) {
+        if (needsAllocation()) {
             return;
         }
         this.modCount += 32;

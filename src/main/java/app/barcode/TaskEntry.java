@@ -26,7 +26,7 @@ public abstract class TaskEntry implements MapOwner {
         this.size = 0;
     }
 
-    public final boolean addTask(Object key, Object value) {
+    public final boolean put(Object key, Object value) {
         Collection values = (Collection) this.map.get(key);
         if (values == null) {
             values = createCollection();

@@ -10,11 +10,11 @@ public class TrackedList extends ValueCollection implements List {
     * Holds the owner entry passed in; its size is a running total that this list and its sub-lists
     * all update.
     */
-   public final TaskEntry modCount;
+   public final TaskEntry taskEntry;
 
    public TrackedList(TaskEntry owner, Object key, List delegate, ValueCollection parent) {
       super(owner, key, delegate, parent);
-      this.modCount = owner;
+      this.taskEntry = owner;
    }
 
    @Override
@@ -24,7 +24,7 @@ public class TrackedList extends ValueCollection implements List {
       // non-empty.
       boolean wasEmpty = this.delegate.isEmpty();
       ((List)this.delegate).add(index, element);
-      TaskEntry entry = this.modCount;
+      TaskEntry entry = this.taskEntry;
       entry.size++;
       if (wasEmpty) {
          this.onFirstAdded();
@@ -40,10 +40,10 @@ public class TrackedList extends ValueCollection implements List {
          boolean changed = ((List)this.delegate).addAll(index, elements);
          if (changed) {
             int newSize = this.delegate.size();
-            int total = this.modCount.size;
+            int total = this.taskEntry.size;
             // Adds only the growth to the shared total: old size 3, new size 5 and total 10 give
             // 12.
-            this.modCount.size = newSize - oldSize + total;
+            this.taskEntry.size = newSize - oldSize + total;
             if (oldSize == 0) {
                this.onFirstAdded();
                return true;
@@ -82,7 +82,7 @@ public class TrackedList extends ValueCollection implements List {
    public final Object remove(int index) {
       this.checkValid();
       Object removed = ((List)this.delegate).remove(index);
-      TaskEntry entry = this.modCount;
+      TaskEntry entry = this.taskEntry;
       --entry.size;
       // Runs after every removal, not only when the list becomes empty.
       this.onLastRemoved();
@@ -109,8 +109,8 @@ public class TrackedList extends ValueCollection implements List {
 
       // Keeps RandomAccess when the delegate's view has it.
       return view instanceof RandomAccess
-            ? new RandomAccessTrackedList(this.modCount, this.key, view, ancestor)
-            : new TrackedList(this.modCount, this.key, view, ancestor);
+            ? new RandomAccessTrackedList(this.taskEntry, this.key, view, ancestor)
+            : new TrackedList(this.taskEntry, this.key, view, ancestor);
    }
 
    @Override

@@ -130,9 +130,9 @@ public class CollectionsTest {
     @Test
     public void trackedListKeepsMultimapCounts() {
         TaskEntryImpl entry = new TaskEntryImpl();
-        entry.addTask("k", 1L);
-        entry.addTask("k", 2L);
-        entry.addTask("j", 3L);
+        entry.put("k", 1L);
+        entry.put("k", 2L);
+        entry.put("j", 3L);
         TrackedList list = (TrackedList) ((AsMapView) entry.asMap()).get("k");
         assertTrue(list instanceof RandomAccess);
         assertEquals(1L, list.remove(0));
@@ -155,7 +155,7 @@ public class CollectionsTest {
     @Test
     public void trackedListAddsAtTheEnd() {
         TaskEntryImpl entry = new TaskEntryImpl();
-        entry.addTask("k", 1L);
+        entry.put("k", 1L);
         TrackedList list = (TrackedList) ((AsMapView) entry.asMap()).get("k");
         list.remove(0);
         assertTrue(list.add(2L));
