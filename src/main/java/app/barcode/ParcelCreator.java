@@ -19,19 +19,19 @@ public final class ParcelCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         int size = readSize(parcel, parcel.readInt());
         int end = parcel.dataPosition() + size;
-        Object[] f = new Object[16];
+        Object[] fields = new Object[16];
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             int id = header & 0xFFFF;
             int fieldSize = readSize(parcel, header);
             int start = parcel.dataPosition();
-            if (id < f.length) {
+            if (id < fields.length) {
                 if ((header & 0xFFFF0000) != 0xFFFF0000) {
-                    f[id] = fieldSize == 8 ? (Object) parcel.readDouble() : (Object) parcel.readInt();
+                    fields[id] = fieldSize == 8 ? (Object) parcel.readDouble() : (Object) parcel.readInt();
                 } else if (this.kind == 22 && id == 3) {
-                    f[id] = parcel.createStringArray();
+                    fields[id] = parcel.createStringArray();
                 } else {
-                    f[id] = parcel.readString();
+                    fields[id] = parcel.readString();
                 }
             }
             parcel.setDataPosition(start + fieldSize);
@@ -39,36 +39,40 @@ public final class ParcelCreator implements Parcelable.Creator {
         parcel.setDataPosition(end);
         switch (this.kind) {
             case 0:
-                return new MultiPartParcel(s(f, 1), s(f, 2), s(f, 3), s(f, 4), s(f, 5), s(f, 6), s(f, 7),
-                        s(f, 8), s(f, 9), s(f, 10), s(f, 11), s(f, 12), s(f, 13), s(f, 14));
+                return new MultiPartParcel(stringAt(fields, 1), stringAt(fields, 2), stringAt(fields, 3),
+                        stringAt(fields, 4), stringAt(fields, 5), stringAt(fields, 6), stringAt(fields, 7),
+                        stringAt(fields, 8), stringAt(fields, 9), stringAt(fields, 10), stringAt(fields, 11),
+                        stringAt(fields, 12), stringAt(fields, 13), stringAt(fields, 14));
             case 8:
-                return new FontRequestParcel(i(f, 3), s(f, 1), s(f, 2));
+                return new FontRequestParcel(intAt(fields, 3), stringAt(fields, 1), stringAt(fields, 2));
             case 12:
-                return new BarcodeDetailsParcel(s(f, 2), s(f, 3), s(f, 4), s(f, 5), s(f, 6), s(f, 7), s(f, 8),
-                        s(f, 9), s(f, 10), s(f, 11), s(f, 12), s(f, 13), s(f, 14), s(f, 15));
+                return new BarcodeDetailsParcel(stringAt(fields, 2), stringAt(fields, 3), stringAt(fields, 4),
+                        stringAt(fields, 5), stringAt(fields, 6), stringAt(fields, 7), stringAt(fields, 8),
+                        stringAt(fields, 9), stringAt(fields, 10), stringAt(fields, 11), stringAt(fields, 12),
+                        stringAt(fields, 13), stringAt(fields, 14), stringAt(fields, 15));
             case 13:
-                return new IdentifiedTextParcel(i(f, 2), s(f, 3), s(f, 4), s(f, 5));
+                return new IdentifiedTextParcel(intAt(fields, 2), stringAt(fields, 3), stringAt(fields, 4), stringAt(fields, 5));
             case 14:
-                return new CoordinatePairParcel(d(f, 2), d(f, 3));
+                return new CoordinatePairParcel(doubleAt(fields, 2), doubleAt(fields, 3));
             case 20:
-                return new DetectorOptions(i(f, 2), i(f, 3) != 0);
+                return new DetectorOptions(intAt(fields, 2), intAt(fields, 3) != 0);
             case 22:
-                return new StringArrayParcel(i(f, 2), (String[]) f[3]);
+                return new StringArrayParcel(intAt(fields, 2), (String[]) fields[3]);
             default:
                 return new DetectedBarcode();
         }
     }
 
-    private static String s(Object[] f, int id) {
-        return (String) f[id];
+    private static String stringAt(Object[] fields, int id) {
+        return (String) fields[id];
     }
 
-    private static int i(Object[] f, int id) {
-        return f[id] == null ? 0 : ((Integer) f[id]).intValue();
+    private static int intAt(Object[] fields, int id) {
+        return fields[id] == null ? 0 : ((Integer) fields[id]).intValue();
     }
 
-    private static double d(Object[] f, int id) {
-        return f[id] == null ? 0.0d : ((Double) f[id]).doubleValue();
+    private static double doubleAt(Object[] fields, int id) {
+        return fields[id] == null ? 0.0d : ((Double) fields[id]).doubleValue();
     }
 
     @Override
