@@ -7,18 +7,18 @@ import config.ConfigHolder;
 import java.util.HashMap;
 
 public final class CacheUpdateTask implements Runnable {
-   public final ConfigHolder callback;
-   public final Object value;
+   public final ConfigHolder config;
+   public final Object source;
    public final long delayMillis;
    public final TaskKey key;
    public final TaskStore owner;
 
-   public CacheUpdateTask(TaskStore owner, TaskKey key, TaskSource value, long delayMillis, ConfigHolder callback) {
+   public CacheUpdateTask(TaskStore owner, TaskKey key, TaskSource source, long delayMillis, ConfigHolder config) {
       this.owner = owner;
       this.key = key;
-      this.value = value;
+      this.source = source;
       this.delayMillis = delayMillis;
-      this.callback = callback;
+      this.config = config;
    }
 
    @Override
@@ -33,7 +33,7 @@ public final class CacheUpdateTask implements Runnable {
 
       TaskEntry entry = (TaskEntry)entries.get(taskKey);
       Long delay = this.delayMillis;
-      entry.put(this.value, delay);
+      entry.put(this.source, delay);
       // elapsedRealtime is monotonic and ignores wall-clock changes, so those cannot skew the
       // comparison.
       long now = SystemClock.elapsedRealtime();
@@ -42,7 +42,7 @@ public final class CacheUpdateTask implements Runnable {
          store.lastRunTimes.put(taskKey, now);
          // Reading the field makes sure the holder class is initialised before scheduling
          Object executorState = ExecutorHolder.executor;
-         BackgroundExecutor.INSTANCE.execute(new PercentileTask(store, taskKey, this.callback));
+         BackgroundExecutor.INSTANCE.execute(new PercentileTask(store, taskKey, this.config));
       }
    }
 }
