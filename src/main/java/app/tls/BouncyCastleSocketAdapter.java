@@ -11,7 +11,7 @@ import platform.BouncyCastleProviderInfo;
 
 public final class BouncyCastleSocketAdapter implements SocketAdapter {
     @Override
-    public final boolean handlesSocket() {
+    public final boolean isSupported() {
         return BouncyCastleProviderInfo.Companion.isSupported();
     }
 

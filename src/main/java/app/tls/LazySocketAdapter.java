@@ -23,7 +23,7 @@ public final class LazySocketAdapter implements SocketAdapter {
     }
 
     @Override
-    public final boolean handlesSocket() {
+    public final boolean isSupported() {
         // Always true; whether a socket is actually handled depends on the matcher and the
         // delegate.
         return true;

@@ -17,7 +17,7 @@ public final class OpenSslSocketAdapter implements SocketAdapter {
     }
 
     @Override
-    public final boolean handlesSocket() {
+    public final boolean isSupported() {
         return true;
     }
 

@@ -5,7 +5,7 @@ import java.util.List;
 import javax.net.ssl.SSLSocket;
 
 public interface SocketAdapter {
-    boolean handlesSocket();
+    boolean isSupported();
 
     boolean matches(SSLSocket sslSocket);
 
