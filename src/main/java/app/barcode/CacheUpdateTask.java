@@ -32,8 +32,7 @@ public final class CacheUpdateTask implements Runnable {
       }
 
       TaskEntry entry = (TaskEntry)entries.get(taskKey);
-      Long delay = this.delayMillis;
-      entry.put(this.source, delay);
+      entry.put(this.source, this.delayMillis);
       // elapsedRealtime is monotonic and ignores wall-clock changes, so those cannot skew the
       // comparison.
       long now = SystemClock.elapsedRealtime();

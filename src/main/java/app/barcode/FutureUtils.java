@@ -74,23 +74,20 @@ public abstract class FutureUtils {
         future.getClass();
         completer.getClass();
         executor.getClass();
-        CompleterListener completerListener = new CompleterListener(completer);
-        future.addListener(new ListenerWrapper(future, completerListener), executor);
+        future.addListener(new ListenerWrapper(future, new CompleterListener(completer)), executor);
         // Cancellation is linked only when the completer has a cancellable. Otherwise the flag has
         // no effect.
         if (propagateCancel) {
             DelayedAction action = new DelayedAction(6, future);
-            Executor directExec = directExecutor;
             SettableFuture cancellable = completer.cancellable;
             if (cancellable != null) {
-                cancellable.addListener(action, directExec);
+                cancellable.addListener(action, directExecutor);
             }
         }
     }
 
     public static TransformFuture transform(ListenableFuture future, Function function, Executor executor) {
-        FunctionAdapter functionAdapter = new FunctionAdapter(function);
-        TransformFuture transformFuture = new TransformFuture(functionAdapter, future);
+        TransformFuture transformFuture = new TransformFuture(new FunctionAdapter(function), future);
         // The listener is added after construction, so the transform runs on executor once the
         // future completes.
         future.addListener(transformFuture, executor);

@@ -72,8 +72,7 @@ public class MapViewCollection extends AbstractCollection {
                 // Without a backing map, iteration falls back to a TableIterator over the source.
                 return backing != null ? backing.values().iterator() : new TableIterator(mapSource, 2);
             default:
-                Iterator it = ((Map) this.source).entrySet().iterator();
-                return new o0_2(it);
+                return new o0_2(((Map) this.source).entrySet().iterator());
         }
     }
 

@@ -52,12 +52,12 @@ public final class PercentileTask implements Runnable {
                 }
                 // Masking with Long.MAX_VALUE clears the sign bit, so every stat field is
                 // non-negative. Example: -1 masked becomes Long.MAX_VALUE.
-                statsBuilder.mean = Long.valueOf(total / sorted.size()).longValue() & Long.MAX_VALUE;
-                statsBuilder.max = Long.valueOf(TaskStore.percentile(sorted, 100.0d)).longValue() & Long.MAX_VALUE;
-                statsBuilder.p75 = Long.valueOf(TaskStore.percentile(sorted, 75.0d)).longValue() & Long.MAX_VALUE;
-                statsBuilder.p50 = Long.valueOf(TaskStore.percentile(sorted, 50.0d)).longValue() & Long.MAX_VALUE;
-                statsBuilder.p25 = Long.valueOf(TaskStore.percentile(sorted, 25.0d)).longValue() & Long.MAX_VALUE;
-                statsBuilder.min = Long.valueOf(TaskStore.percentile(sorted, 0.0d)).longValue() & Long.MAX_VALUE;
+                statsBuilder.mean = (total / sorted.size()) & Long.MAX_VALUE;
+                statsBuilder.max = TaskStore.percentile(sorted, 100.0d) & Long.MAX_VALUE;
+                statsBuilder.p75 = TaskStore.percentile(sorted, 75.0d) & Long.MAX_VALUE;
+                statsBuilder.p50 = TaskStore.percentile(sorted, 50.0d) & Long.MAX_VALUE;
+                statsBuilder.p25 = TaskStore.percentile(sorted, 25.0d) & Long.MAX_VALUE;
+                statsBuilder.min = TaskStore.percentile(sorted, 0.0d) & Long.MAX_VALUE;
                 TaskStats stats = new TaskStats(statsBuilder);
                 int size = sorted.size();
                 Settings settings = (Settings) this.config.value;
@@ -66,7 +66,7 @@ public final class PercentileTask implements Runnable {
                 // The event type follows the settings at the time this task runs.
                 eventBuilder.type = settings.thickMode ? BarcodeType.TYPE_THICK : BarcodeType.TYPE_THIN;
                 PayloadBuilder payloadBuilder = new PayloadBuilder();
-                payloadBuilder.count = Integer.valueOf(size).intValue() & Integer.MAX_VALUE;
+                payloadBuilder.count = size & Integer.MAX_VALUE;
                 payloadBuilder.source = source;
                 payloadBuilder.stats = stats;
                 eventBuilder.payload = new PayloadHolder(payloadBuilder);

@@ -28,11 +28,9 @@ public final class RegularImmutableList extends ImmutableListBase {
     }
 
     public final int copyIntoArray(int offset, Object[] out) {
-        Object[] elements = this.elements;
-        int length = this.length;
-        System.arraycopy(elements, 0, out, offset, length);
+        System.arraycopy(this.elements, 0, out, offset, this.length);
         // Returns the next free index: offset 2 with length 3 gives 5.
-        return offset + length;
+        return offset + this.length;
     }
 
     @Override

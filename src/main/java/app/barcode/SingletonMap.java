@@ -36,8 +36,7 @@ public final class SingletonMap extends CompactMap {
             }
         }
 
-        value = null;
-        return value;
+        return null;
     }
 
     @Override

@@ -24,8 +24,7 @@ public class TrackedList extends ValueCollection implements List {
       // non-empty.
       boolean wasEmpty = this.delegate.isEmpty();
       ((List)this.delegate).add(index, element);
-      TaskEntry entry = this.taskEntry;
-      entry.size++;
+      this.taskEntry.size++;
       if (wasEmpty) {
          this.onFirstAdded();
       }
@@ -82,8 +81,7 @@ public class TrackedList extends ValueCollection implements List {
    public final Object remove(int index) {
       this.checkValid();
       Object removed = ((List)this.delegate).remove(index);
-      TaskEntry entry = this.taskEntry;
-      --entry.size;
+      --this.taskEntry.size;
       // Runs after every removal, not only when the list becomes empty.
       this.onLastRemoved();
       return removed;
