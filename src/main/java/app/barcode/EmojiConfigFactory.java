@@ -35,7 +35,7 @@ public abstract class EmojiConfigFactory {
         SignatureReader signatureReader;
         // The helper for reading package signatures depends on the API level: from 28 up one
         // class, below it the other.
-        if(Build.VERSION.SDK_INT >= 28) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             signatureReader = new SignatureReaderApi28();
         } else {
             signatureReader = new SignatureReaderLegacy();
@@ -50,9 +50,7 @@ public abstract class EmojiConfigFactory {
             ProviderInfo providerInfo = ((ResolveInfo) resolveInfo).providerInfo;
             if (providerInfo != null) {
                 ApplicationInfo applicationInfo = providerInfo.applicationInfo;
-                // The mask keeps only the lowest bit, ApplicationInfo.FLAG_SYSTEM, so comparing
-                // with 1 tests that bit alone.
-                if (applicationInfo != null && (applicationInfo.flags & 0x1) == 1) {
+                if (applicationInfo != null && (applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == ApplicationInfo.FLAG_SYSTEM) {
                     fontProviderInfo = providerInfo;
                     break;
                 }

@@ -10,7 +10,7 @@ public abstract class LayoutSuppressor {
      * Below API 29 the call is tried until a NoSuchMethodError turns it off for all later calls.
      */
     public static void suppressLayout(ViewGroup viewGroup, boolean suppress) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             viewGroup.suppressLayout(suppress);
         } else if (useSuppressLayout) {
             try {

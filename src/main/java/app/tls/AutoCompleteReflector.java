@@ -14,7 +14,7 @@ public final class AutoCompleteReflector {
      * Throws on API level 29 and above; the constructor calls this first.
      */
     public static void checkApiBelow29() {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             throw new UnsupportedClassVersionError("This function can only be used for API Level < 29.");
         }
     }
