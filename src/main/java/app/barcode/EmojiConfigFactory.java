@@ -46,8 +46,8 @@ public abstract class EmojiConfigFactory {
         ProviderInfo fontProviderInfo = null;
         // Providers are scanned in the order PackageManager returns them, so that order decides
         // the winner when several system apps answer.
-        for (Object resolveInfo : packageManager.queryIntentContentProviders(new Intent("androidx.content.action.LOAD_EMOJI_FONT"), 0)) {
-            ProviderInfo providerInfo = ((ResolveInfo) resolveInfo).providerInfo;
+        for (ResolveInfo resolveInfo : packageManager.queryIntentContentProviders(new Intent("androidx.content.action.LOAD_EMOJI_FONT"), 0)) {
+            ProviderInfo providerInfo = resolveInfo.providerInfo;
             if (providerInfo != null) {
                 ApplicationInfo applicationInfo = providerInfo.applicationInfo;
                 if (applicationInfo != null && (applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == ApplicationInfo.FLAG_SYSTEM) {
