@@ -2,15 +2,15 @@ package completers;
 
 /* Completes the future made for a resolver; cancellable is completed when that future is cancelled. */
 public final class Completer {
-    public Cancellable future;
-    public Cancellable cancellable;
+    public SettableFuture future;
+    public SettableFuture cancellable;
 
     public final boolean set(Object value) {
         return this.future.complete(value, null, false);
     }
 
-    public final boolean setException(Throwable th) {
-        return this.future.complete(null, th, false);
+    public final boolean setException(Throwable failure) {
+        return this.future.complete(null, failure, false);
     }
 
     public final boolean setCancelled() {

@@ -7,14 +7,14 @@ import android.os.RemoteException;
 import dynamic.ObjectWrapper;
 import ipc.BinderProxy;
 
-public final class BarcodeDetectorCreator extends BinderProxy implements MessageHandler {
+public final class BarcodeDetectorCreator extends BinderProxy implements BarcodeDetectorCreatorInterface {
    public BarcodeDetectorCreator(IBinder binder) {
       super(binder, "com.google.android.gms.vision.barcode.internal.client.INativeBarcodeDetectorCreator", 2);
    }
 
    public final NativeBarcodeDetectorProxy createNativeDetector(ObjectWrapper wrapper, DetectorOptions options) throws RemoteException {
       Parcel data = this.obtainParcel();
-      int value = ParcelFlags.FLAG;
+      int flags = ParcelFlags.FLAG;
       data.writeStrongBinder(wrapper);
       // The 1 marks a non-null parcelable per AIDL convention; a null options throws on the next
       // line.

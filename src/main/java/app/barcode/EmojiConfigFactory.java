@@ -18,11 +18,11 @@ import java.nio.MappedByteBuffer;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import app.handlers.HandlerConstants;
 import app.fonts.FontRequest;
 import app.emoji.EmojiCompatConfig;
-import app.emoji.FontProviderApi28;
-import app.emoji.FontProviderLegacy;
+import app.emoji.SignatureReader;
+import app.emoji.SignatureReaderApi28;
+import app.emoji.SignatureReaderLegacy;
 import app.metadata.EmojiMetadata;
 import app.buffers.BufferReader;
 
@@ -32,13 +32,13 @@ public abstract class EmojiConfigFactory {
      * looked up, so callers must handle null.
      */
     public static EmojiCompatConfig createDefaultConfig(Context context) {
-        HandlerConstants emojiCompatInitCallbacks;
+        SignatureReader signatureReader;
         // The helper for reading package signatures depends on the API level: from 28 up one
         // class, below it the other.
-        if(Build.VERSION.SDK_INT >= 28) {
-            emojiCompatInitCallbacks = new FontProviderApi28();
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            signatureReader = new SignatureReaderApi28();
         } else {
-            emojiCompatInitCallbacks = new FontProviderLegacy();
+            signatureReader = new SignatureReaderLegacy();
         }
         PackageManager packageManager = context.getPackageManager();
         Checks.checkNotNull(packageManager, "Package manager required to locate emoji font provider");
@@ -46,13 +46,11 @@ public abstract class EmojiConfigFactory {
         ProviderInfo fontProviderInfo = null;
         // Providers are scanned in the order PackageManager returns them, so that order decides
         // the winner when several system apps answer.
-        for (Object resolveInfo : packageManager.queryIntentContentProviders(new Intent("androidx.content.action.LOAD_EMOJI_FONT"), 0)) {
-            ProviderInfo providerInfo = ((ResolveInfo) resolveInfo).providerInfo;
+        for (ResolveInfo resolveInfo : packageManager.queryIntentContentProviders(new Intent("androidx.content.action.LOAD_EMOJI_FONT"), 0)) {
+            ProviderInfo providerInfo = resolveInfo.providerInfo;
             if (providerInfo != null) {
                 ApplicationInfo applicationInfo = providerInfo.applicationInfo;
-                // The mask keeps only the lowest bit, ApplicationInfo.FLAG_SYSTEM, so comparing
-                // with 1 tests that bit alone.
-                if (applicationInfo != null && (applicationInfo.flags & 0x1) == 1) {
+                if (applicationInfo != null && (applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == ApplicationInfo.FLAG_SYSTEM) {
                     fontProviderInfo = providerInfo;
                     break;
                 }
@@ -63,7 +61,7 @@ public abstract class EmojiConfigFactory {
             try {
                 String authority = fontProviderInfo.authority;
                 String packageName = fontProviderInfo.packageName;
-                Signature[] signatures = emojiCompatInitCallbacks.getSignatures(packageManager, packageName);
+                Signature[] signatures = signatureReader.getSignatures(packageManager, packageName);
                 ArrayList certificates = new ArrayList();
                 for(int i = 0, length = signatures.length; i < length; ++i) {
                     certificates.add(signatures[i].toByteArray());
@@ -85,7 +83,7 @@ public abstract class EmojiConfigFactory {
         ByteBuffer duplicate = byteBuffer.duplicate();
         BufferReader byteBufferReader = new BufferReader(duplicate);
         byteBufferReader.skip(4);
-        int tableCount = ((ByteBuffer) byteBufferReader.buffer).getShort() & 0xFFFF;
+        int tableCount = byteBufferReader.buffer.getShort() & 0xFFFF;
         // A count above 100 is treated as corrupt rather than walked.
         if(tableCount > 100) {
             throw new IOException("Cannot read metadata.");
@@ -94,7 +92,7 @@ public abstract class EmojiConfigFactory {
         long metaOffset = -1L;
         // Each table record is 16 bytes: tag, checksum (skipped), offset, length (skipped).
         for(int tableIndex = 0; tableIndex < tableCount; ++tableIndex) {
-            int tag = ((ByteBuffer) byteBufferReader.buffer).getInt();
+            int tag = byteBufferReader.buffer.getInt();
             byteBufferReader.skip(4);
             long offset = byteBufferReader.readUnsignedInt();
             byteBufferReader.skip(4);
@@ -106,12 +104,12 @@ public abstract class EmojiConfigFactory {
         }
         if(metaOffset != -1L) {
             // Skips by the distance from the current position to the meta table start.
-            byteBufferReader.skip((int) (metaOffset - ((ByteBuffer) byteBufferReader.buffer).position()));
+            byteBufferReader.skip((int) (metaOffset - byteBufferReader.buffer.position()));
             // Skips the header fields ahead of the data map count.
             byteBufferReader.skip(12);
             long dataMapCount = byteBufferReader.readUnsignedInt();
             for(int i = 0; i < dataMapCount; ++i) {
-                int tag = ((ByteBuffer) byteBufferReader.buffer).getInt();
+                int tag = byteBufferReader.buffer.getInt();
                 // Data map offsets are relative to the meta table, hence the addition of
                 // metaOffset below.
                 long dataOffset = byteBufferReader.readUnsignedInt();

@@ -5,16 +5,16 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.RandomAccess;
 
-public class TrackedList extends ValueSet implements List {
+public class TrackedList extends ValueCollection implements List {
    /**
     * Holds the owner entry passed in; its size is a running total that this list and its sub-lists
     * all update.
     */
-   public final TaskEntry modCount;
+   public final TaskEntry taskEntry;
 
-   public TrackedList(TaskEntry owner, Object key, List delegate, ValueSet parent) {
+   public TrackedList(TaskEntry owner, Object key, List delegate, ValueCollection parent) {
       super(owner, key, delegate, parent);
-      this.modCount = owner;
+      this.taskEntry = owner;
    }
 
    @Override
@@ -24,8 +24,7 @@ public class TrackedList extends ValueSet implements List {
       // non-empty.
       boolean wasEmpty = this.delegate.isEmpty();
       ((List)this.delegate).add(index, element);
-      TaskEntry entry = this.modCount;
-      entry.size++;
+      this.taskEntry.size++;
       if (wasEmpty) {
          this.onFirstAdded();
       }
@@ -40,10 +39,10 @@ public class TrackedList extends ValueSet implements List {
          boolean changed = ((List)this.delegate).addAll(index, elements);
          if (changed) {
             int newSize = this.delegate.size();
-            int total = this.modCount.size;
+            int total = this.taskEntry.size;
             // Adds only the growth to the shared total: old size 3, new size 5 and total 10 give
             // 12.
-            this.modCount.size = newSize - oldSize + total;
+            this.taskEntry.size = newSize - oldSize + total;
             if (oldSize == 0) {
                this.onFirstAdded();
                return true;
@@ -82,8 +81,7 @@ public class TrackedList extends ValueSet implements List {
    public final Object remove(int index) {
       this.checkValid();
       Object removed = ((List)this.delegate).remove(index);
-      TaskEntry entry = this.modCount;
-      --entry.size;
+      --this.taskEntry.size;
       // Runs after every removal, not only when the list becomes empty.
       this.onLastRemoved();
       return removed;
@@ -99,7 +97,7 @@ public class TrackedList extends ValueSet implements List {
    public final List subList(int fromIndex, int toIndex) {
       this.checkValid();
       List view = ((List)this.delegate).subList(fromIndex, toIndex);
-      ValueSet ancestor;
+      ValueCollection ancestor;
       // Sub-lists point at the topmost list, so views of views still share one ancestor.
       if (this.parent == null) {
          ancestor = this;
@@ -109,8 +107,8 @@ public class TrackedList extends ValueSet implements List {
 
       // Keeps RandomAccess when the delegate's view has it.
       return view instanceof RandomAccess
-            ? new RandomAccessTrackedList(this.modCount, this.key, view, ancestor)
-            : new TrackedList(this.modCount, this.key, view, ancestor);
+            ? new RandomAccessTrackedList(this.taskEntry, this.key, view, ancestor)
+            : new TrackedList(this.taskEntry, this.key, view, ancestor);
    }
 
    @Override

@@ -52,7 +52,7 @@ import extractor.SeekableReader;
 import fonts.Dispatch;
 import fonts.Event;
 
-import futures.ImageSource;
+import futures.FutureCallback;
 
 import app.immutable.MediaHelper;
 import app.immutable.LogEventBuilder;
@@ -117,7 +117,7 @@ import java.util.concurrent.Executor;
 
 import org.json.JSONObject;
 
-public final class ChannelHandler implements ImageSource, ImageReaderProxy, StreamParser, SeekableReader, Provider, StoreFunction, ResultSink, BinaryMessageHandler {
+public final class ChannelHandler implements FutureCallback, ImageReaderProxy, StreamParser, SeekableReader, Provider, StoreFunction, ResultSink, BinaryMessageHandler {
     // Selects which role this instance plays; primary and secondary hold the role's state.
     public int type;
     public Object primary;

@@ -130,10 +130,10 @@ public class CollectionsTest {
     @Test
     public void trackedListKeepsMultimapCounts() {
         TaskEntryImpl entry = new TaskEntryImpl();
-        entry.addTask("k", 1L);
-        entry.addTask("k", 2L);
-        entry.addTask("j", 3L);
-        TrackedList list = (TrackedList) ((MultiMap) entry.asMap()).get("k");
+        entry.put("k", 1L);
+        entry.put("k", 2L);
+        entry.put("j", 3L);
+        TrackedList list = (TrackedList) ((AsMapView) entry.asMap()).get("k");
         assertTrue(list instanceof RandomAccess);
         assertEquals(1L, list.remove(0));
         assertEquals(2, entry.size);
@@ -155,8 +155,8 @@ public class CollectionsTest {
     @Test
     public void trackedListAddsAtTheEnd() {
         TaskEntryImpl entry = new TaskEntryImpl();
-        entry.addTask("k", 1L);
-        TrackedList list = (TrackedList) ((MultiMap) entry.asMap()).get("k");
+        entry.put("k", 1L);
+        TrackedList list = (TrackedList) ((AsMapView) entry.asMap()).get("k");
         list.remove(0);
         assertTrue(list.add(2L));
         assertEquals(asList(2L), entry.map.get("k"));

@@ -1,8 +1,8 @@
 package futures;
 
 /* Callback for a future's outcome. */
-public interface ImageSource {
+public interface FutureCallback {
     void onSuccess(Object value);
 
-    void onFailure(Throwable th);
+    void onFailure(Throwable failure);
 }
