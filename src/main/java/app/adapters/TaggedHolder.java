@@ -339,7 +339,7 @@ public final class TaggedHolder implements ConfigBuilder, popup.menu.MenuCallbac
                 return (previousEndUs == -9223372036854775807L || previousEndUs <= timeUs || previousEndUs >= startTimeUs) ? startTimeUs : previousEndUs;
             }
         }
-        subtitles.TimedCues last = (subtitles.TimedCues) collections.ListUtils.last((ArrayList) this.target);
+        subtitles.TimedCues last = (subtitles.TimedCues) kotlin.collections.CollectionsKt.last((ArrayList) this.target);
         long lastEndUs = last.endTimeUs;
         return (lastEndUs == -9223372036854775807L || timeUs >= lastEndUs) ? Long.MIN_VALUE : lastEndUs;
     }
@@ -360,7 +360,7 @@ public final class TaggedHolder implements ConfigBuilder, popup.menu.MenuCallbac
                 return (previousEndUs == -9223372036854775807L || previousEndUs > timeUs) ? previous.startTimeUs : previousEndUs;
             }
         }
-        subtitles.TimedCues last = (subtitles.TimedCues) collections.ListUtils.last((ArrayList) this.target);
+        subtitles.TimedCues last = (subtitles.TimedCues) kotlin.collections.CollectionsKt.last((ArrayList) this.target);
         long lastEndUs = last.endTimeUs;
         return (lastEndUs == -9223372036854775807L || timeUs < lastEndUs) ? last.startTimeUs : lastEndUs;
     }

@@ -33,7 +33,7 @@ import app.barcode.Checks;
 
 import client.Slot;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import channels.MessageChannel;
 import common.ReplyHandler;
@@ -519,7 +519,7 @@ public final class ChannelHandler implements FutureCallback, ImageReaderProxy, S
             while (matchedKeys.hasNext()) {
                 ((Map) this.secondary).remove((WorkKey) matchedKeys.next());
             }
-            result = ListUtils.toList(matches.values());
+            result = CollectionsKt.toList(matches.values());
         }
         return result;
     }

@@ -42,7 +42,7 @@ import picker.ImageOnly;
 import picker.PickerInput;
 import picker.VideoOnly;
 import session.Session;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import database.SqlProgram;
 import codec.CodecConfig;
 import codec.CodecFactory;
@@ -249,7 +249,7 @@ public class MediaHelper implements MenuPresenterCallback, Callback2, p_2, Strea
         // but "((a))" is compared as "(a)".
         if (wrapped) {
             String inner = current.substring(1, current.length() - 1);
-            current = StringUtils.trim(inner).toString();
+            current = StringsKt.trim(inner).toString();
             return Checks.areEqual(current, parameterized);
         }
         return false;

@@ -8,7 +8,7 @@ import app.barcode.Checks;
 
 import database.SqlProgram;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Recognises sockets from a configurable Conscrypt package and adapts them through their
@@ -31,7 +31,7 @@ public final class ConscryptAdapterFactory implements SocketAdapterFactory, Conf
     public boolean matches(SSLSocket sslSocket) {
         // Matches class names that begin with the package followed by a dot, so a sibling package
         // sharing the prefix does not match.
-        return StringUtils.startsWith(sslSocket.getClass().getName(), Checks.withPrefix(".", this.conscryptPackage), false);
+        return StringsKt.startsWith(sslSocket.getClass().getName(), Checks.withPrefix(".", this.conscryptPackage), false);
     }
 
     @Override
