@@ -2,7 +2,7 @@ package completion;
 
 import completers.SettableFuture;
 import completers.Completer;
-import concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 import futures.ResultResolver;
 
 public final class Futures {

@@ -3,7 +3,7 @@ package futures;
 import java.util.concurrent.ExecutionException;
 
 import app.barcode.FutureUtils;
-import concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /* Runs when the future is done and passes its outcome to the listener. */
 public final class ListenerWrapper implements Runnable {

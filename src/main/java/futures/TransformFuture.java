@@ -5,7 +5,7 @@ import java.util.concurrent.ExecutionException;
 
 import app.barcode.FutureUtils;
 import completers.SettableFuture;
-import concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /* Completes with the adapter applied to the input's value once the input is done. */
 public final class TransformFuture extends SettableFuture implements Runnable {

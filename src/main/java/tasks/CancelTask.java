@@ -2,7 +2,7 @@ package tasks;
 
 import app.barcode.FutureUtils;
 import completers.Completer;
-import concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 import futures.ResultResolver;
 
 public final class CancelTask implements ResultResolver {

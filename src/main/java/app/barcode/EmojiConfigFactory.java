@@ -18,7 +18,7 @@ import java.nio.MappedByteBuffer;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import app.fonts.FontRequest;
+import androidx.core.provider.FontRequest;
 import app.emoji.EmojiCompatConfig;
 import app.emoji.SignatureReader;
 import app.emoji.SignatureReaderApi28;

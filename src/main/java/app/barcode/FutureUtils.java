@@ -8,7 +8,7 @@ import app.adapters.DelayedAction;
 import completers.SettableFuture;
 import completers.Completer;
 import completion.Futures;
-import concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 import functions.Function;
 import futures.CompleterListener;
 import futures.FunctionAdapter;

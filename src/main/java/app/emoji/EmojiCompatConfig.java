@@ -2,7 +2,7 @@ package app.emoji;
 
 import android.content.Context;
 
-import app.fonts.FontRequest;
+import androidx.core.provider.FontRequest;
 
 public final class EmojiCompatConfig {
     public final Context context;

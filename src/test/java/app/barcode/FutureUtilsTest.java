@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import completers.Completer;
 import completion.Futures;
-import concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 import java.io.IOException;
 import java.util.concurrent.ExecutionException;
 import org.junit.Test;
