@@ -1,4 +1,4 @@
-// Stand-in for the appcompat ActionMenuView (obfuscated fields), which no registry serves under these names.
+// Stand-in for the appcompat ActionMenuView, which no registry serves under these names.
 package androidx.appcompat.widget;
 
 public class ActionMenuView {

@@ -1,4 +1,4 @@
-// Stand-in for the appcompat Toolbar (obfuscated fields), which no registry serves under these names.
+// Stand-in for the appcompat Toolbar, which no registry serves under these names.
 package androidx.appcompat.widget;
 
 import java.util.concurrent.CopyOnWriteArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated fragment-manager menu provider of androidx.fragment, which no registry serves under this name.
+// Stand-in for the fragment-manager menu provider of androidx.fragment, which no registry serves under this name.
 package androidx.fragment.app;
 
 public class k0_2 implements menuhost.MenuEntry {

@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated launched-fragment record of androidx.fragment, which no registry serves under this name.
+// Stand-in for the launched-fragment record of androidx.fragment, which no registry serves under this name.
 package androidx.fragment.app;
 
 public class o0_2 {

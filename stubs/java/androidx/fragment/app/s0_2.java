@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated fragment manager of androidx.fragment, which no registry serves under this name.
+// Stand-in for the fragment manager of androidx.fragment, which no registry serves under this name.
 package androidx.fragment.app;
 
 import java.util.ArrayDeque;

@@ -1,4 +1,4 @@
-// Stand-in for CameraX's obfuscated observable f0_2.
+// Stand-in for CameraX's observable f0_2.
 package androidx.camera.core.impl;
 
 public interface f0_2 {

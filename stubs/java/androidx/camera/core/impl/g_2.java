@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated CameraX class (androidx.camera.core.impl.g_2): a callback entry with its timeout.
+// Stand-in for a CameraX class (androidx.camera.core.impl.g_2): a callback entry with its timeout.
 package androidx.camera.core.impl;
 
 public final class g_2 {

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated CameraX class (androidx.camera.core.impl.k1_2): collects the callback entries added to it.
+// Stand-in for a CameraX class (androidx.camera.core.impl.k1_2): collects the callback entries added to it.
 package androidx.camera.core.impl;
 
 import java.util.ArrayList;

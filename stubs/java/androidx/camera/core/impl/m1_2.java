@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated CameraX class (androidx.camera.core.impl.m1_2); type only.
+// Stand-in for a CameraX class (androidx.camera.core.impl.m1_2); type only.
 package androidx.camera.core.impl;
 
 public class m1_2 {

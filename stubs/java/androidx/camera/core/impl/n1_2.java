@@ -1,4 +1,4 @@
-// Stand-in for CameraX's obfuscated tag bundle n1_2; b is the empty bundle.
+// Stand-in for CameraX's tag bundle n1_2; b is the empty bundle.
 package androidx.camera.core.impl;
 
 public final class n1_2 {

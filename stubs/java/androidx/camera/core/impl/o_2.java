@@ -1,4 +1,4 @@
-// Stand-in for CameraX's obfuscated utility class o_2 (map freeze, builder chaining, no-op checks).
+// Stand-in for CameraX's utility class o_2 (map freeze, builder chaining, no-op checks).
 package androidx.camera.core.impl;
 
 import android.hardware.camera2.CaptureResult;

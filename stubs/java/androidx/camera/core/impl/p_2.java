@@ -1,4 +1,4 @@
-// Stand-in for CameraX's obfuscated camera-capture-result interface p_2.
+// Stand-in for CameraX's camera-capture-result interface p_2.
 package androidx.camera.core.impl;
 
 import android.hardware.camera2.CaptureResult;

@@ -1,4 +1,4 @@
-// Stand-in for CameraX's obfuscated mutable options bundle v0_2.
+// Stand-in for CameraX's mutable options bundle v0_2.
 package androidx.camera.core.impl;
 
 public class v0_2 {

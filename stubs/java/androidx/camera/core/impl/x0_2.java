@@ -1,4 +1,4 @@
-// Stand-in for CameraX's obfuscated read-only options bundle x0_2.
+// Stand-in for CameraX's read-only options bundle x0_2.
 package androidx.camera.core.impl;
 
 public class x0_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated androidx datastore protobuf values iterator: yields each entry's value.
+// Stand-in for the androidx datastore protobuf values iterator: yields each entry's value.
 package androidx.datastore.preferences.protobuf;
 
 import java.util.Iterator;
