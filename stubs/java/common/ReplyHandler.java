@@ -13,6 +13,6 @@ public final class ReplyHandler {
     }
 
     public final void reply(Object result) {
-        callback.reply(((messaging.MessageCodec) ((channels.MessageChannel) owner.secondary).codec).encode(result));
+        callback.reply(((channels.MessageChannel) owner.secondary).codec.encode(result));
     }
 }
