@@ -125,10 +125,10 @@ public final class TaggedHolder implements ConfigBuilder, popup.menu.MenuCallbac
         // Capture policy is applied only from API 29 and spatialization only from API 32. On older
         // devices those settings are dropped.
         int sdk = platform.DeviceInfo.SDK_INT;
-        if (sdk >= 29) {
+        if (sdk >= Build.VERSION_CODES.Q) {
             formats.CapturePolicyApi29.set(builder, settings.allowedCapturePolicy);
         }
-        if (sdk >= 32) {
+        if (sdk >= Build.VERSION_CODES.S_V2) {
             formats.SpatializationApi32.set(builder, settings.spatializationBehavior);
         }
         this.target = builder.build();
@@ -152,11 +152,11 @@ public final class TaggedHolder implements ConfigBuilder, popup.menu.MenuCallbac
         TaggedHolder holder = null;
         // Below API 33, or when the characteristic is absent, the shared UNSUPPORTED value is
         // returned, so the result is never null.
-        if (sdk >= 33) {
+        if (sdk >= Build.VERSION_CODES.TIRAMISU) {
             DynamicRangeProfiles profiles = (DynamicRangeProfiles) specs.get(CameraCharacteristics.REQUEST_AVAILABLE_DYNAMIC_RANGE_PROFILES);
             if (profiles != null) {
                 app.barcode.Checks.checkState("DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.",
-                        sdk >= 33);
+                        sdk >= Build.VERSION_CODES.TIRAMISU);
                 holder = new TaggedHolder(5, new ranges.ProfileWrapper(profiles));
             }
         }
@@ -571,11 +571,11 @@ public final class TaggedHolder implements ConfigBuilder, popup.menu.MenuCallbac
             boolean supported;
             switch (type) {
                 case 0:
-                    supported = sdk >= 34;
+                    supported = sdk >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE;
                     break;
                 case 1:
                 case 2:
-                    supported = sdk >= 26;
+                    supported = sdk >= Build.VERSION_CODES.O;
                     break;
                 case 3:
                 case 4:

@@ -140,7 +140,7 @@ public final class ChannelHandler implements FutureCallback, ImageReaderProxy, S
                 this.primary = null;
                 this.secondary = null;
                 Object defaults = KeystoreDefaults.INSTANCE;
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     throw new IllegalStateException("need Android Keystore on Android M or newer");
                 }
                 try {
@@ -209,7 +209,7 @@ public final class ChannelHandler implements FutureCallback, ImageReaderProxy, S
         this.type = 12;
         this.primary = keyAlias;
         // The spec is kept only on API 23 and later; on older releases it is null.
-        this.secondary = Build.VERSION.SDK_INT >= 23 ? (KeyGenParameterSpec) spec : null;
+        this.secondary = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? (KeyGenParameterSpec) spec : null;
     }
 
     public ChannelHandler(String method, JSONObject params) {
@@ -740,7 +740,7 @@ public final class ChannelHandler implements FutureCallback, ImageReaderProxy, S
                         .append(", isKeyStoreBacked=");
                 // The keystore is loaded on every call; any failure, or an API level below 23,
                 // reports false.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     try {
                         KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
                         keyStore.load(null);

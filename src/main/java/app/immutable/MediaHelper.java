@@ -306,10 +306,10 @@ public class MediaHelper implements MenuPresenterCallback, Callback2, p_2, Strea
      */
     public static boolean isPhotoPickerSupported() {
         int sdk = Build.VERSION.SDK_INT;
-        if (sdk >= 33) {
+        if (sdk >= Build.VERSION_CODES.TIRAMISU) {
             return true;
         }
-        if (sdk >= 30 && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2) {
+        if (sdk >= Build.VERSION_CODES.R && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2) {
             return true;
         }
         return false;
