@@ -5,7 +5,7 @@ import kotlin.Function;
 /**
  * Function taking no arguments; get() supplies the untyped result.
  */
-public interface FunctionBase0 extends Function {
+public interface FunctionNullary extends Function {
 
     Object get();
 }

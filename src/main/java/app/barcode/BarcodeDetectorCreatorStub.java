@@ -1,6 +1,6 @@
 package app.barcode;
 
-public abstract class StepChainBase extends BinderStub implements BarcodeDetectorCreatorInterface {
+public abstract class BarcodeDetectorCreatorStub extends BinderStub implements BarcodeDetectorCreatorInterface {
     /**
      * This is not a compile-time constant: it is set in the static block, so callers read it at
      * run time.
@@ -11,6 +11,6 @@ public abstract class StepChainBase extends BinderStub implements BarcodeDetecto
         DEFAULT_FLAGS = 0;
     }
 
-    public StepChainBase() {
+    public BarcodeDetectorCreatorStub() {
     }
 }
