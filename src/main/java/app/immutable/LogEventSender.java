@@ -66,7 +66,7 @@ public final class LogEventSender implements EventSender {
                 LogEvent newLogEvent = new LogEvent((LogEventBuilder) builder.primary);
                 JsonEncoderBuilder jsonEncoderBuilder = new JsonEncoderBuilder();
                 configurator.configure(jsonEncoderBuilder);
-                // This is set after configure(), so it overrides whatever the registry applied.
+                // This is set after configure(), so it overrides whatever the configurator applied.
                 jsonEncoderBuilder.ignoreNulls = true;
                 StringWriter stringWriter = new StringWriter();
                 // An IOException is ignored, and the result is whatever reached the writer before

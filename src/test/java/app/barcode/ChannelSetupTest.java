@@ -138,12 +138,12 @@ public class ChannelSetupTest {
 
     @Test
     public void providersCallbacksAndRejectNonNull() {
-        Iterator first = ChannelSetup.loadExceptionHandlers();
-        assertTrue(first.next() instanceof ExceptionPreHandler);
-        assertFalse(first.hasNext());
-        Iterator other = ChannelSetup.loadDispatcherFactories();
-        assertTrue(other.next() instanceof HandlerDispatcherFactory);
-        assertFalse(other.hasNext());
+        Iterator handlers = ChannelSetup.loadExceptionHandlers();
+        assertTrue(handlers.next() instanceof ExceptionPreHandler);
+        assertFalse(handlers.hasNext());
+        Iterator factories = ChannelSetup.loadDispatcherFactories();
+        assertTrue(factories.next() instanceof HandlerDispatcherFactory);
+        assertFalse(factories.hasNext());
 
         k1_2 fallback = new k1_2();
         m1_2 factory = new m1_2();

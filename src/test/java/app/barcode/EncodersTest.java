@@ -50,13 +50,13 @@ public class EncodersTest {
 
     @Test
     public void realEncodersWriteTheirFieldsInTagOrder() throws Exception {
-        PayloadBuilder info = new PayloadBuilder();
-        info.count = 7;
+        PayloadBuilder payload = new PayloadBuilder();
+        payload.count = 7;
         Recorder ctx = new Recorder();
-        InferenceEventEncoder.INSTANCE.encode(new PayloadHolder(info), ctx);
+        InferenceEventEncoder.INSTANCE.encode(new PayloadHolder(payload), ctx);
         assertEquals("[logEventKey#1=null, eventCount#2=7, inferenceDurationStats#3=null]", ctx.got.toString());
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        InferenceEventEncoder.INSTANCE.encode(new PayloadHolder(info), new app.immutable.BinaryEncoderContext(out, null, null, null));
+        InferenceEventEncoder.INSTANCE.encode(new PayloadHolder(payload), new app.immutable.BinaryEncoderContext(out, null, null, null));
         assertArrayEquals(new byte[] {0x10, 7}, out.toByteArray());
 
         Recorder box = new Recorder();

@@ -185,10 +185,10 @@ public class ChannelHandlerTest {
         Context c = RuntimeEnvironment.getApplication();
         assertTrue(new ChannelHandler((Provider) () -> c, (Provider) transport.Config::new, 0, 0).get() instanceof transport.Client);
 
-        MediaInfo info = keys -> "merged" + keys;
+        MediaInfo info = keys -> "copied" + keys;
         StreamParser parser = (u, in) -> info;
         assertSame(info, new ChannelHandler(parser, new ArrayList(), 0, 0).parse(null, null));
-        assertEquals("merged[x]", new ChannelHandler(parser, Arrays.asList("x"), 0, 0).parse(null, null));
+        assertEquals("copied[x]", new ChannelHandler(parser, Arrays.asList("x"), 0, 0).parse(null, null));
 
         CameraImpl cam = new CameraImpl();
         CameraDevice device = (CameraDevice) Shadow.newInstanceOf("android.hardware.camera2.impl.CameraDeviceImpl");

@@ -39,12 +39,12 @@ import transport.TransportEvent;
 @RunWith(RobolectricTestRunner.class)
 public class MediaAndLoggingTest {
     @Test
-    public void registryBindsAndSenderPutsEventsOnTheTransports() {
-        BinaryEncoderBuilder registry = new BinaryEncoderBuilder();
-        registry.valueEncoders.put(String.class, "value encoder");
-        assertSame(registry, registry.bind(String.class, OneStepChain.INSTANCE));
-        assertSame(OneStepChain.INSTANCE, registry.objectEncoders.get(String.class));
-        assertFalse(registry.valueEncoders.containsKey(String.class));
+    public void builderBindsAndSenderPutsEventsOnTheTransports() {
+        BinaryEncoderBuilder builder = new BinaryEncoderBuilder();
+        builder.valueEncoders.put(String.class, "value encoder");
+        assertSame(builder, builder.bind(String.class, OneStepChain.INSTANCE));
+        assertSame(OneStepChain.INSTANCE, builder.objectEncoders.get(String.class));
+        assertFalse(builder.valueEncoders.containsKey(String.class));
 
         LoggingConfig config = new LoggingConfig();
         LogEventSender sender = new LogEventSender(RuntimeEnvironment.getApplication(), config);
